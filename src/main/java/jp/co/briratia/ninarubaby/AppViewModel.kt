@@ -19,7 +19,7 @@ import jp.co.briratia.ninarubaby.models.transfer.TransferUserDataCollectionModel
 import jp.co.briratia.ninarubaby.models.transfer.TransferUserDataRestorationModel
 import jp.co.briratia.ninarubaby.ui.ActionConformationDialog
 
-class AppViewModel: ViewModel() {
+open class AppViewModel: ViewModel() {
 
     @Inject
     lateinit var repo: Repository
@@ -91,7 +91,7 @@ class AppViewModel: ViewModel() {
                 repo.terminateFirebaseAccount(lo)
                 // The uid and email come from the user fetched before deletion, so they stay
                 // usable once the Firebase account is gone.
-                repo.isSuccessFirebaseAccountTermination().observe(lo) { event ->
+                repo.isSuccessFirebaseAccountTermination.observe(lo) { event ->
                     event.getContentIfNotHandled()?.let { isSuccessTermination ->
                         if (isSuccessTermination) {
                             transferCollectionModel.collectAccountTerminationData(
@@ -115,7 +115,7 @@ class AppViewModel: ViewModel() {
 
     fun getLatestSavedUserData(lo: LifecycleOwner) {
         transferCollectionModel.collectGetData(false)
-        transferCollectionModel.getQuery().observe(lo) { event ->
+        transferCollectionModel.query.observe(lo) { event ->
             event.getContentIfNotHandled()?.let {
                 // Added to the composite so onCleared cancels the request. A fresh thread is used
                 // for each request.
@@ -126,7 +126,7 @@ class AppViewModel: ViewModel() {
                         .subscribeWith(object : DisposableSingleObserver<JsonObject>(){
                             override fun onSuccess(json: JsonObject) {
                                 //全ての復元処理が完了した時にLiveDataを発報する
-                                transferRestorationModel.isCompleteRestore().observe(lo) {
+                                transferRestorationModel.isCompleteRestore.observe(lo) {
                                     _isCompleteRestore.value = Event(true)
                                 }
                                 //JSONObjectから復元処理を開始する
@@ -156,7 +156,7 @@ class AppViewModel: ViewModel() {
         repo.doLogin(email = email, password = password, lo = lo)
         // The event is forwarded without being consumed, so canLogin observers still receive its
         // content.
-        repo.getCanLogin().observe(lo) { event ->
+        repo.canLogin.observe(lo) { event ->
             _canLogin.value = event
         }
     }
@@ -195,7 +195,7 @@ class AppViewModel: ViewModel() {
 
     /** 送信用JSONが用意されたらリクエスト種別ごとに送信し、結果を対応するLiveDataに流す */
     fun setObserver(lo: LifecycleOwner, requestType: TransferRequestType) {
-        transferCollectionModel.getPostJson().observe(lo) { requestData ->
+        transferCollectionModel.postJson.observe(lo) { requestData ->
             requestData.getContentIfNotHandled()?.let { jsonObject ->
                 disposable.add(
                     repo.sendTransferUserData(jsonObject, requestType)

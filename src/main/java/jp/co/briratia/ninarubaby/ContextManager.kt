@@ -19,5 +19,6 @@ class ContextManager private constructor(val context: Context) {
          */
         fun getInstance() : ContextManager =
             shared ?: throw RuntimeException("ContextManager should be initialized.")
+        @get:JvmName("requireInstance") val instance: ContextManager get() = getInstance()
     }
 }

@@ -178,7 +178,7 @@ class AppModule {
     fun provideTransferApi():TransferApi {
         // Retrofit requires the base URL to end in '/', and throws otherwise. Relative endpoint
         // paths in TransferApi resolve under this prefix.
-        val baseUrl = "https://transfer-api.example/Prod/"
+        val baseUrl = System.getProperty("ninarubaby.transferApi", "https://transfer-api.example/Prod/")
 
         val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(object: Interceptor {

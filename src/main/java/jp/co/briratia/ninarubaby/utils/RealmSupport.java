@@ -658,7 +658,7 @@ public class RealmSupport {
      * Sets a fixed sample child as the current child.
      */
     public static void setUpChildDataForDebug(Context context) {
-        ChildModel sampleChild = ChildModel.create(NinarubabyDateUtils.stringToDate("2016-01-31"), "テスト太郎", 1);
+        ChildEntity sampleChild = ChildModel.create(NinarubabyDateUtils.stringToDate("2016-01-31"), "テスト太郎", 1);
         UserModel.updateCurrentChild(sampleChild);
     }
 

@@ -20,7 +20,7 @@ object TaikendanApi {
     fun setUpFuel() {
         FuelManager.instance.apply {
             // Process-wide: FuelManager.instance is shared by every Fuel call in the app.
-            basePath = "https://stories-api.example"
+            basePath = System.getProperty("ninarubaby.storiesApi", "https://stories-api.example")
             baseHeaders = mapOf(
                 "User-Agent" to AppConst.ADDITIONAL_USER_AGENT
             )

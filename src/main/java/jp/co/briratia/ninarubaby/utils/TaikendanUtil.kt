@@ -31,7 +31,7 @@ object TaikendanUtil {
      */
     fun isNewArrival(context: Context, post: PostObject): Boolean {
         val currentChild = UserModel.getCurrentChild()
-        // A missing yMDsOld entry is null, which never equals an Int, so the post is then not new.
+        // A missing ymDsOld entry is null, which never equals an Int, so the post is then not new.
         if (post is PostDaysOldObject) {
             // Splits the total months. For example, 27 months gives 2 years and 3 months.
             val years = post.postDaysOldDelivery.monthsOld / 12
@@ -40,9 +40,9 @@ object TaikendanUtil {
 
             // 新着ラベルの表示条件
             // 投稿の月齢＋日数が現在の子供の年・月・日齢と一致する場合
-            if (currentChild.yMDsOld[Calendar.YEAR] == years
-                    && currentChild.yMDsOld[Calendar.MONTH] == months
-                    && currentChild.yMDsOld[Calendar.DATE] == days) {
+            if (currentChild.ymDsOld[Calendar.YEAR] == years
+                    && currentChild.ymDsOld[Calendar.MONTH] == months
+                    && currentChild.ymDsOld[Calendar.DATE] == days) {
                 return true
             }
         } else if (post is PostDateObject) {
@@ -99,10 +99,10 @@ object TaikendanUtil {
 
         /** 取得できない値は0とする */
         currentChild.apply {
-            // Entries missing from yMDsOld count as 0.
-            years = yMDsOld[Calendar.YEAR] ?: 0
-            months = yMDsOld[Calendar.MONTH] ?: 0
-            days = yMDsOld[Calendar.DATE] ?: 0
+            // Entries missing from ymDsOld count as 0.
+            years = ymDsOld[Calendar.YEAR] ?: 0
+            months = ymDsOld[Calendar.MONTH] ?: 0
+            days = ymDsOld[Calendar.DATE] ?: 0
         }
 
         /**

@@ -6,6 +6,6 @@ interface InfeedDfpInterface {
     /**
      * adUnitId is passed as an Int alongside the custom-template ad.
      */
-    fun setupDFP(customTemplateAd: NativeCustomTemplateAd, adUnitId: Int)
+    fun setupDFP(customTemplateAd: NativeCustomTemplateAd?, adUnitId: Int)
     fun resetDfpData()
 }

@@ -129,7 +129,7 @@ class TransferUserDataCollectionModel {
         children.forEachIndexed { index, child ->
             val data = ChildEntity()
             data.id = child.id
-            data.birthdayString = child.birthday
+            data.setBirthdayString(child.birthday)
             data.sex = child.sex
             data.nickname = child.nickname
             childrenJson.add(gson.toJsonTree(data))
@@ -151,7 +151,7 @@ class TransferUserDataCollectionModel {
         vaccinations.forEach { vaccination ->
             val data = VaccinationStatusEntityForTransfer()
             data.childId = vaccination.childId
-            data.vaccinated = vaccination.isVaccinated
+            data.isVaccinated = vaccination.isVaccinated
             data.numberOfVaccination = vaccination.numberOfVaccination
             data.vaccineDetailId = vaccination.vaccineDetailId
             vaccination.vaccinationDate.let {
@@ -159,9 +159,9 @@ class TransferUserDataCollectionModel {
                 if (it == null)
                     // Dates are sent as the string of their time value, so "0" stands for a
                     // missing date.
-                    data.setVaccinationDate("0")
+                    data.vaccinationDate = "0"
                 else
-                    data.setVaccinationDate(it.time.toString())
+                    data.vaccinationDate = it.time.toString()
             }
             vaccinationsJson.add(gson.toJsonTree(data))
         }

@@ -37,7 +37,7 @@ class VaccinationArticleModel: BaseArticleModel() {
      * through getIdFromHackId first.
      */
     fun getVaccinationArticles(): List<ArticleEntity> {
-        val articleIds = mutableListOf<Int>()
+        val articleIds = mutableListOf<String>()
 
         fixedArticleList.forEach {
             articleIds.add(NinarubabyUtil.getIdFromHackId(it))

@@ -52,8 +52,8 @@ class ArchivedArticlesActivity : NinarubabyBaseActivity() {
                 // Opens the article first; the analytics event below does not affect navigation.
                 entity.openLink(applicationContext, GAScreenName.ARTICLE_WEBVIEW__ARCHIVE_, view, null)
 
-                val domain = entity.getDomain()
-                val path = entity.getPath()
+                val domain = entity.domain
+                val path = entity.path
                 val eventParam = HashMap<String,String?>()
                 // Logged as the domain followed directly by the path, with nothing inserted
                 // between them.

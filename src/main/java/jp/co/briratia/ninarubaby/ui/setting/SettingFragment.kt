@@ -48,7 +48,7 @@ class SettingFragment : Fragment() {
         DaggerAppComponent.create().inject(this)
     }
 
-    private val auth: ESFirebaseAuth = viewModel.firebaseAuth
+    private val auth: ESFirebaseAuth = viewModel.getFirebaseAuth()
 
     override fun onCreateView(
             inflater: LayoutInflater,

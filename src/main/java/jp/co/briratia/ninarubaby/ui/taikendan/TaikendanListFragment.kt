@@ -188,14 +188,14 @@ class TaikendanListFragment : Fragment() {
         recyclerView = view.findViewById(R.id.taikendanRecycleView)
         loadingLayerView = view.findViewById(R.id.taikendanLoadingLayerView)
         val adapter = TaikendanListAdapter(TaikendanListState.items)
-        adapter.onPostClickListener = object : TaikendanListAdapter.OnPostClickListener {
+        adapter.postClickListener = object : TaikendanListAdapter.OnPostClickListener {
             override fun onClick(view: View, viewType: TaikendanListViewType) {
                 isFragmentForeground = false
 
                 when (viewType) {
                     TaikendanListViewType.POST_LARGE, TaikendanListViewType.POST_MEDIUM -> {
                         val viewHolder = recyclerView.findContainingViewHolder(view) as TaikendanListAdapter.TaikendanPost
-                        val post = viewHolder.post ?: return
+                        val post = viewHolder.getPost() ?: return
 
                         val textView = view.findViewById<TextView>(R.id.taikendanListTitle)
                         textView.typeface = Typeface.DEFAULT
@@ -208,14 +208,14 @@ class TaikendanListFragment : Fragment() {
                             getString(R.string.fa_event_key_target) to "post",
                             "post_id" to post.id.toString(),
                             "is_today" to isToday,
-                            "is_large" to viewHolder.isLargePost.toString()
+                            "is_large" to viewHolder.isLargePost().toString()
                         ))
 
                         startActivityWith(post)
                     }
                     TaikendanListViewType.DFP -> {
                         val viewHolder = recyclerView.findContainingViewHolder(view) as TaikendanListMediumViewHolder
-                        val nativeAd = viewHolder.dfpTemplateAd
+                        val nativeAd = viewHolder.getDFPTemplateAd()
                         if (nativeAd != null) {
                             // Records the click on the ad before navigating away.
                             nativeAd.performClick("MainImage")
@@ -246,7 +246,7 @@ class TaikendanListFragment : Fragment() {
                 }
             }
         }
-        adapter.onEntryClickListener = object : TaikendanListAdapter.OnEntryClickListener {
+        adapter.entryClickListener = object : TaikendanListAdapter.OnEntryClickListener {
             override fun onClick(view: View) {
                 isFragmentForeground = false
 
@@ -257,7 +257,7 @@ class TaikendanListFragment : Fragment() {
                 startActivity(intent)
             }
         }
-        adapter.onReadMoreClickListener = object : TaikendanListAdapter.OnReadMoreClickListener {
+        adapter.readMoreClickListener = object : TaikendanListAdapter.OnReadMoreClickListener {
             override fun onClick(view: View) {
                 // Fetches currentPage, which onFetchSuccess has already advanced past the last
                 // loaded page.

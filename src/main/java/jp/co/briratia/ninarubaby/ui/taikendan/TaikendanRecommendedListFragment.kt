@@ -166,7 +166,7 @@ class TaikendanRecommendedListFragment : Fragment() {
                     }
 
                     TaikendanRecommendedListViewType.DFP -> {
-                        val dfpTemplateAd = viewHolder.getDFPTemplateAd() ?: return
+                        val dfpTemplateAd = viewHolder.DFPTemplateAd ?: return
                         // Reports the click to the ad before leaving the screen.
                         dfpTemplateAd.performClick("MainImage")
                         // toBoolean is true only for "true", ignoring case. Any other text,
@@ -380,7 +380,7 @@ class TaikendanRecommendedListFragment : Fragment() {
         try {
             val request = GSNativeAdRequest(AD_GMO_ID_TAIKENDAN_RECOMMEND).apply {
                 setListener(object : GSNativeAdListener {
-                    override fun onLoadedAds(list: MutableList<out GSNativeAdResponse>) {
+                    override fun onLoadedAds(list: List<GSNativeAdResponse>) {
                         // The insert index is min(size, 7). With 20 rows it goes at index 7, the
                         // eighth row. With 5 rows it is appended after everything, including
                         // Entry.

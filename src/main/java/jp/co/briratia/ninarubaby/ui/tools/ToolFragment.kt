@@ -141,8 +141,8 @@ class ToolFragment : Fragment() {
      * Every element added is a ToolRecommendAppItem, which the item click handler relies on when
      * it casts.
      */
-    private fun getRecommendAppItems(): MutableList<Any?> {
-        val recommendAppItems = mutableListOf<Any?>()
+    private fun getRecommendAppItems(): MutableList<Any> {
+        val recommendAppItems = mutableListOf<Any>()
 
         // Get age of child
         val currentChild = UserModel.getCurrentChild()

@@ -87,7 +87,7 @@ class TransferEmailChangeLoginActivity : AppCompatActivity(), ActionConformation
         // reissue link alike.
         nextButton.setOnClickListener {
             // クリック可能かチェック
-            if (viewModel.isClickable()) {
+            if (viewModel.isClickable) {
                 // アドレス/パスワードを取得
                 val email: TextInputEditText = findViewById(R.id.emailChangeCurrentEmail)
                 val inputEmail: String = email.text.toString()
@@ -123,7 +123,7 @@ class TransferEmailChangeLoginActivity : AppCompatActivity(), ActionConformation
         val passwordButton = findViewById<Button>(R.id.emailChangePasswordReissueProcedureButton)
         passwordButton.setOnClickListener {
             // クリック可能かチェック
-            if (viewModel.isClickable()) {
+            if (viewModel.isClickable) {
                 // パスワード再発行画面に遷移
                 val intent = Intent(this, TransferPasswordReissueActivity::class.java)
                 startActivity(intent)
@@ -133,7 +133,7 @@ class TransferEmailChangeLoginActivity : AppCompatActivity(), ActionConformation
 
     private fun setObserver() {
         // Emailフィールドのバリデーションチェック
-        viewModel.isValidEmail().observe(this, Observer {
+        viewModel.isValidEmail.observe(this, Observer {
             if (it) {
                 showValidStateForEmailField()
             } else {
@@ -142,7 +142,7 @@ class TransferEmailChangeLoginActivity : AppCompatActivity(), ActionConformation
         })
 
         // パスワードのバリデーションチェック
-        viewModel.isValidPassword().observe(this, Observer {
+        viewModel.isValidPassword.observe(this, Observer {
             if (it) {
                 // パスワード欄を正常扱い
                 showValidStateForPasswordFields()
@@ -153,7 +153,7 @@ class TransferEmailChangeLoginActivity : AppCompatActivity(), ActionConformation
         })
 
         // ログイン可否判定の監視
-        viewModel.getCanLogin().observe(this, Observer { event ->
+        viewModel.canLogin.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let {
                 // フィールドは正常に変更
                 showValidStateForEmailField()

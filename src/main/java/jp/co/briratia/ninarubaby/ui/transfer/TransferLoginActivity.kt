@@ -190,7 +190,7 @@ class TransferLoginActivity : AppCompatActivity(),
         // パスワードを忘れた方タップ時
         findViewById<Button>(R.id.loginPasswordReissueButton).setOnClickListener {
             // 連続タップの場合早期終了
-            if (!viewModel.isClickable()) return@setOnClickListener
+            if (!viewModel.isClickable) return@setOnClickListener
 
             // パスワード再発行画面に遷移
             val intent = Intent(this, TransferPasswordReissueActivity::class.java)

@@ -72,7 +72,7 @@ class TransferNewEmailRegistrationActivity : AppCompatActivity(),
 
     // Firebaseのデータを取得
     private fun getFirebaseData() {
-        viewModel.firebaseAuth.getUserIfVerified { user: User? ->
+        viewModel.getFirebaseAuth().getUserIfVerified { user: User? ->
             if (user == null) return@getUserIfVerified
 
             // uid, email を取得
@@ -149,7 +149,7 @@ class TransferNewEmailRegistrationActivity : AppCompatActivity(),
         // メアドを送信タップ時
         findViewById<Button>(R.id.newEmailRegistrationButton).setOnClickListener {
             // 連続タップの場合早期終了
-            if (!viewModel.isClickable()) return@setOnClickListener
+            if (!viewModel.isClickable) return@setOnClickListener
 
             // テキストフィールドに入力されている内容を取得・バリデーション
             val newEmail = findViewById<TextInputEditText>(R.id.newEmailField).text.toString()
@@ -162,7 +162,7 @@ class TransferNewEmailRegistrationActivity : AppCompatActivity(),
 
             // プログレスバーを表示
             val pbNewEmail = findViewById<ProgressBar>(R.id.newEmailProgressBar)
-            // Double taps during the request are filtered only by viewModel.isClickable(). The
+            // Double taps during the request are filtered only by viewModel.isClickable. The
             // button itself is never disabled.
             pbNewEmail.visibility = View.VISIBLE
 

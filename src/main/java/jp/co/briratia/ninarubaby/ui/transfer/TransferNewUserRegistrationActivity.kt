@@ -76,7 +76,7 @@ class TransferNewUserRegistrationActivity : AppCompatActivity(), ActionConformat
 
     private fun setClickListener() {
         newUserRegistrationButton.setOnClickListener {
-            if(!viewModel.isClickable()) return@setOnClickListener
+            if(!viewModel.isClickable) return@setOnClickListener
 
             val email = newUserEmailField.text.toString()
             // Both checks are stored before the early return, so the password check still runs
@@ -95,7 +95,7 @@ class TransferNewUserRegistrationActivity : AppCompatActivity(), ActionConformat
             newUserProgressBar.visibility = View.VISIBLE
 
             // Only create a new account when no verified user is present
-            viewModel.firebaseAuth.getUserIfVerified { user ->
+            viewModel.getFirebaseAuth().getUserIfVerified { user ->
                 if(user != null) return@getUserIfVerified
                 // Error states are cleared only after a verified user is ruled out, right before
                 // the account is created.
@@ -106,7 +106,7 @@ class TransferNewUserRegistrationActivity : AppCompatActivity(), ActionConformat
         }
 
         newUserToLoginButton.setOnClickListener {
-            if(!viewModel.isClickable()) return@setOnClickListener
+            if(!viewModel.isClickable) return@setOnClickListener
 
             val intent =  Intent(this, TransferLoginActivity::class.java)
             // The fields are cleared before the login screen opens, so the typed email and

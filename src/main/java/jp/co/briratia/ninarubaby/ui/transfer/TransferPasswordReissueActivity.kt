@@ -87,7 +87,7 @@ class TransferPasswordReissueActivity : AppCompatActivity(),
 
     private fun setObserver() {
         // A null from getContentIfNotHandled skips the event, so nothing runs for it.
-        viewModel.isSuccessPasswordProcedure().observe(this, Observer<Event<Boolean>> { event ->
+        viewModel.isSuccessPasswordProcedure.observe(this, Observer<Event<Boolean>> { event ->
             event.getContentIfNotHandled()?.let {
                 passwordReissueProgressBar.visibility = View.INVISIBLE
                 if (it) {
@@ -132,7 +132,7 @@ class TransferPasswordReissueActivity : AppCompatActivity(),
     }
 
     private fun getFirebaseData() {
-        viewModel.firebaseAuth.getUserIfVerified { user ->
+        viewModel.getFirebaseAuth().getUserIfVerified { user ->
             user?.let {
                 uid = it.uid
                 email = it.email

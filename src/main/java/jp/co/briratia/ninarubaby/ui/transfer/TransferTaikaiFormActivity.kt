@@ -102,12 +102,12 @@ class TransferTaikaiFormActivity : AppCompatActivity(), ActionConformationDialog
     }
 
     private fun setObserver() {
-        viewModel.isValidEmail().observe(this, Observer { isValidEmail ->
+        viewModel.isValidEmail.observe(this, Observer { isValidEmail ->
             if (isValidEmail) showValidStateForEmailField()
             else showErrorStateForEmailField()
         })
 
-        viewModel.isValidPassword().observe(this, Observer { isPasswordValid ->
+        viewModel.isValidPassword.observe(this, Observer { isPasswordValid ->
             if (isPasswordValid) showValidStateForPasswordFields()
             else showErrorStateForPasswordFields()
         })
@@ -137,7 +137,7 @@ class TransferTaikaiFormActivity : AppCompatActivity(), ActionConformationDialog
 
         // The progress bar is hidden before the handled check, so it also clears when a result has
         // already been consumed.
-        viewModel.isSuccessAccountTerminationRequest().observe(this, Observer { event ->
+        viewModel.isSuccessAccountTerminationRequest.observe(this, Observer { event ->
             findViewById<ProgressBar>(R.id.taikaiProgressBar).visibility = View.INVISIBLE
             event.contentIfNotHandled?.let { result ->
                 val intent = Intent(applicationContext, MainActivity::class.java)
@@ -171,7 +171,7 @@ class TransferTaikaiFormActivity : AppCompatActivity(), ActionConformationDialog
                 viewModel.doLogin(
                     email,
                     password,
-                    lifecycleOwner = lifecycleScope
+                    lo = lifecycleScope
                 )
             }
         }

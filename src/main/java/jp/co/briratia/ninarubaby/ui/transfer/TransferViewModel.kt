@@ -78,11 +78,11 @@ class TransferViewModel : AppViewModel() {
     // 引越し処理用
 
     fun reissuePassword(email: String, lo: LifecycleOwner) {
-        getRepo().reissuePassword(email, lo)
+        repo.reissuePassword(email, lo)
 
         // Forwards the repository result into this view model's LiveData. The observer is bound to
         // lo and stops when lo is destroyed.
-        getRepo().isSuccessPasswordProcedure().observe(lo) {
+        repo.isSuccessPasswordProcedure.observe(lo) {
             _isSuccessPasswordProcedure.value = it
         }
     }
@@ -92,17 +92,17 @@ class TransferViewModel : AppViewModel() {
     }
 
     fun createUserAccount(email: String, password: String, lo: LifecycleOwner) {
-        getRepo().createUserAccount(email, password, lo)
+        repo.createUserAccount(email, password, lo)
 
-        getRepo().isSuccessAccountCreation().observe(lo) {
+        repo.isSuccessAccountCreation.observe(lo) {
            _isSuccessAccountCreation.value = it
         }
     }
 
     fun changeEmail(email: String, lo: LifecycleOwner) {
-        getRepo().changeEmail(email, lo)
+        repo.changeEmail(email, lo)
 
-        getRepo().isSuccessEmailChange().observe(lo) {
+        repo.isSuccessEmailChange.observe(lo) {
             _isSuccessEmailChange.value = it
         }
     }
@@ -182,8 +182,7 @@ class TransferViewModel : AppViewModel() {
     }
 
     fun setLastChildAsCurrentChild() {
-        val models = ChildModel
-        val allChildren = models.all()
+        val allChildren = ChildModel.all()
         // This picks the child with the highest id. last() throws NoSuchElementException when
         // there are no children.
         val lastChild = allChildren.sortedBy { it.id }.last()

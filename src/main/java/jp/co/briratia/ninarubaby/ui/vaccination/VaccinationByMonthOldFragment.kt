@@ -53,7 +53,7 @@ class VaccinationByMonthOldFragment : Fragment() {
 
     private fun setObserver() {
 
-        viewModel.getByMonthOldContents().observe(viewLifecycleOwner, Observer {
+        viewModel.byMonthOldContents.observe(viewLifecycleOwner, Observer {
             // The content is returned only once. Later deliveries of the same event give null and
             // are skipped.
             val contents = it.getContentIfNotHandled()
@@ -74,7 +74,7 @@ class VaccinationByMonthOldFragment : Fragment() {
         })
 
         // 今回の記事リストを更新する。
-        viewModel.getVaccinationArticles().observe(viewLifecycleOwner, Observer {
+        viewModel.vaccinationArticles.observe(viewLifecycleOwner, Observer {
 
             val vaccinationRecyclerView = requireView().findViewById<RecyclerView>(R.id.vaccination_article_list_view)
             // Each emission replaces both the layout manager and the adapter.
@@ -84,7 +84,7 @@ class VaccinationByMonthOldFragment : Fragment() {
             view.adapter = VaccinationArticleAdapter(it, viewModel)
         })
 
-        viewModel.getOpenArticleWebViewEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.openArticleWebViewEvent.observe(viewLifecycleOwner, Observer {
             val articleParams = it.getContentIfNotHandled()
             if (articleParams != null) {
                 openWebView(articleParams)
@@ -92,7 +92,7 @@ class VaccinationByMonthOldFragment : Fragment() {
         })
 
         // エラーはここでハンドリングするよ
-        viewModel.isSuccessPostRequest().observe(viewLifecycleOwner, Observer {
+        viewModel.isSuccessPostRequest.observe(viewLifecycleOwner, Observer {
 
             val isSuccess = it.getContentIfNotHandled()
             if (isSuccess != null) {
@@ -108,13 +108,13 @@ class VaccinationByMonthOldFragment : Fragment() {
 
     private fun openWebView(articleParams: Map<String, String>) {
         // A missing URL falls back to the default page. A missing ad flag becomes the string
-        // "false", and both extras are passed as Strings.
+        // "false", and the ad flag is passed as a Boolean.
         val url = articleParams["jp.co.briratia.ninarubaby.EXTRA_ARTICLE_WEBVIEW_URL"] ?: "https://articles.example"
         val isAdValue = articleParams["EXTRA_IS_AD_ARTICLE"] ?: false.toString()
 
         val intent = Intent(activity, NinarubabyWebViewActivity::class.java)
         intent.putExtra("jp.co.briratia.ninarubaby.EXTRA_ARTICLE_WEBVIEW_URL", url)
-        intent.putExtra("EXTRA_IS_AD_ARTICLE", isAdValue)
+        intent.putExtra("EXTRA_IS_AD_ARTICLE", isAdValue.toBoolean())
         startActivity(intent)
     }
 

@@ -111,13 +111,13 @@ class VaccinationByVaccineFragment : Fragment() {
         })
     }
     private fun openWebView(params: Map<String, String>) {
-        // A missing URL falls back to the top page and a missing flag to "false". Both are passed
-        // on as strings.
+        // A missing URL falls back to the top page and a missing flag to "false". The flag is passed
+        // on as a Boolean.
         val articleUrl = params["jp.co.briratia.ninarubaby.EXTRA_ARTICLE_WEBVIEW_URL"] ?: "https://site.example"
         val isFromAdArticle = params["EXTRA_IS_AD_ARTICLE"] ?: "false"
         val intent = Intent(activity, NinarubabyWebViewActivity::class.java).apply {
             putExtra("jp.co.briratia.ninarubaby.EXTRA_ARTICLE_WEBVIEW_URL", articleUrl)
-            putExtra("EXTRA_IS_AD_ARTICLE", isFromAdArticle)
+            putExtra("EXTRA_IS_AD_ARTICLE", isFromAdArticle.toBoolean())
         }
         startActivity(intent)
     }

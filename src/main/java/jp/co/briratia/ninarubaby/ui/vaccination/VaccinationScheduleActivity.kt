@@ -84,7 +84,7 @@ class VaccinationScheduleActivity : NinarubabyBaseActivity(),
         val target = Intent(applicationContext, NinarubabyWebViewActivity::class.java)
         target.putExtra(
             "jp.co.briratia.ninarubaby.EXTRA_ARTICLE_WEBVIEW_URL",
-            NinarubabyUtil.getHackUrlFromId(viewModel.vaccinationUsageArticleId)
+            NinarubabyUtil.getHackUrlFromId(viewModel.getVaccinationUsageArticleId())
         )
         target.putExtra("EXTRA_IS_AD_ARTICLE", false)
         // The activity is started from the application context rather than an activity, which

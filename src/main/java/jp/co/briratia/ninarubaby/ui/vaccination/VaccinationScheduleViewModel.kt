@@ -91,8 +91,8 @@ class VaccinationScheduleViewModel : AppViewModel() {
         // Filled only once per ViewModel, so repeated calls do not duplicate articles. Article
         // indexes start at 1.
         if (articleItemObjects.isEmpty()) {
-            vaccinationArticleModel.vaccinationArticles.forEachIndexed {index, it ->
-                articleItemObjects.add(ArticleItemObject(it as ArticleEntity, false, context = context, index = index + 1))
+            vaccinationArticleModel.getVaccinationArticles().forEachIndexed {index, it ->
+                articleItemObjects.add(ArticleItemObject(it as ArticleEntity, false, context = context, position = index + 1))
             }
             _vaccinationArticles.value = articleItemObjects
         }
@@ -244,7 +244,7 @@ class VaccinationScheduleViewModel : AppViewModel() {
 
     private fun getHeaderDescription(data: VaccineDetailMasterEntity) : String {
         // Produces e.g. "定期 / 全4回 / <type text>".
-        return """${if (data.isOptional) "任意" else "定期"} / 全${data.totalNumberOfVaccination}回 / ${VaccineType.getVaccineTypeString(data.getVaccineType().rawValue)}"""
+        return """${if (data.isOptional) "任意" else "定期"} / 全${data.totalNumberOfVaccination}回 / ${VaccineType.getVaccineTypeString(data.vaccineType.rawValue)}"""
     }
 
     // by months old

@@ -36,7 +36,7 @@ class SettingChildListAdapter(
         // ニックネーム
         viewHolder.nickname.text = items[position].nickname
         // 生年月
-        val ymDsOld = child.yMDsOld
+        val ymDsOld = child.ymDsOld
         // Index 1 is shown as years and index 2 as months. For example, 1 and 3 give "1歳 3ヶ月".
         val y = ymDsOld[1]
         val m = ymDsOld[2]
@@ -66,7 +66,7 @@ class SettingChildListAdapter(
 
     override fun getCount() = items.size
     override fun getItem(position: Int) = items[position]
-    override fun getItemId(position: Int) = items[position].id
+    override fun getItemId(position: Int) = items[position].id.toLong()
 
     private class ViewHolder(view: View) {
         val nickname: TextView = view.findViewById(R.id.child_nickname)

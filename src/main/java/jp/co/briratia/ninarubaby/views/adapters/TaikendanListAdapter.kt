@@ -44,7 +44,7 @@ class TaikendanListAdapter(private val taikendanListItems: List<TaikendanList>) 
     }
 
     interface TaikendanPost {
-        fun getPost(): PostObject
+        fun getPost(): PostObject?
         fun isLargePost(): Boolean
     }
 

@@ -123,7 +123,7 @@ class VaccinationByVaccineAdapter(
                 gaParam["vaccination_update_status"] = "vaccinated"
 
                 FAEventName.VACCINATION_CHANGE_STATUS_
-                    .sendEvent(context = context, payload = gaParam)
+                    .sendEvent(context, gaParam)
             }
         }
 
@@ -168,7 +168,7 @@ class VaccinationByVaccineAdapter(
                         gaParam["vaccination_update_status"] = "unvaccinated"
 
                         FAEventName.VACCINATION_CHANGE_STATUS_
-                            .sendEvent(context = context, payload = gaParam)
+                            .sendEvent(context, gaParam)
                     }
                     // Cancel only closes the menu; nothing is changed or sent.
                     R.id.cancel -> {
@@ -216,7 +216,7 @@ class VaccinationByVaccineAdapter(
                 gaParam["date_update_status"] = dateUpdateStatus.rawValue
 
                 FAEventName.VACCINATION_CHANGE_DATE_
-                    .sendEvent(context = context, payload = gaParam)
+                    .sendEvent(context, gaParam)
             },
             // DatePickerにセットする初期値
             datePickerDefaultValue["year"] ?: 2020,
@@ -263,7 +263,7 @@ class VaccinationByVaccineAdapter(
                                 VaccinationDateUpdateStatusEnum.DELETE.rawValue
 
                             FAEventName.VACCINATION_CHANGE_DATE_
-                                .sendEvent(context = context, payload = gaParam)
+                                .sendEvent(context, gaParam)
                         }
                         R.id.cancel -> {
                             Log.v("vaccination", "cancel")
@@ -323,7 +323,7 @@ class VaccinationByVaccineAdapter(
         override fun onVaccineNameClick(id: String) {
             // GA送信用パラメータ
             FAEventName.ARTICLEWEBVIEW_VACCINENAME_.sendEvent(
-                context, payload = hashMapOf("article_id" to id)
+                context, hashMapOf("article_id" to id)
             )
 
             // 予防接種の記事表示

@@ -26,7 +26,7 @@ class AdMobAdvertisement {
     }
 
     fun requestPastArticleInfeed(adapter: PastArticleAdapter) {
-        val context = ContextManager.getInstance().getContext()
+        val context = ContextManager.getInstance().context
         val adAppId = context.getString(R.string.admob_ad_unit_id_past_articles_infeed)
         val adLoader = AdLoader.Builder(context, adAppId)
             .forUnifiedNativeAd { ad : UnifiedNativeAd ->
@@ -50,7 +50,7 @@ class AdMobAdvertisement {
     }
 
     fun requestArchivedArticleInfeed(adapter: ArchivedArticleAdapter) {
-        val context = ContextManager.getInstance().getContext()
+        val context = ContextManager.getInstance().context
         val adAppId = context.getString(R.string.admob_ad_unit_id_archived_articles_infeed)
         val adLoader = AdLoader.Builder(context, adAppId)
             .forUnifiedNativeAd { ad : UnifiedNativeAd ->

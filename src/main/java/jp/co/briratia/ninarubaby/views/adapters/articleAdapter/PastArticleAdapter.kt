@@ -46,8 +46,8 @@ class PastArticleAdapter(private val context: Context) :
     private val articleViewType = 0
     private val unifiedNativeAdViewType = 1
 
-    override fun setupByArticleEntities(articleEntities: List<ArticleEntity>?) {
-        setArticleEntities(articleEntities)
+    override fun setupByArticleEntities(articleEntities: List<ArticleEntity>) {
+        this.articleEntities = articleEntities
         refreshItemObjects()
     }
 

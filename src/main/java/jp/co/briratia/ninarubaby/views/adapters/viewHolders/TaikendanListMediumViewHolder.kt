@@ -146,7 +146,7 @@ class TaikendanListMediumViewHolder(view: View, listener: TaikendanListAdapter.O
         // While another page exists, the border visibility is not touched and stays as the
         // previous bind set it. Once no page remains, only the last post hides it.
         if (TaikendanListFragment().hasNextPage()) return
-        if (position == TaikendanListFragment().getPostLastIndex()) {
+        if (position == TaikendanListFragment().postLastIndex) {
             taikendanArticleBorder.visibility = View.INVISIBLE
         } else {
             taikendanArticleBorder.visibility = View.VISIBLE

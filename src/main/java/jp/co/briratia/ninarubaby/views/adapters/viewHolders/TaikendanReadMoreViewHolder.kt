@@ -28,7 +28,7 @@ class TaikendanReadMoreViewHolder(view: View,
 
         // The indicator drawable is loaded once per holder, not on every bind.
         val imageTarget = DrawableImageViewTarget(taikendanListReadMoreIndicator)
-        loadImage(imageTarget, R.drawable.taikendan_button_read_more_indicator)
+        imageTarget.loadImage(R.drawable.taikendan_button_read_more_indicator)
 
         // Switches to loading before notifying, so the button is hidden while the next page is
         // fetched. A tap on the whole row does the same.
@@ -46,7 +46,7 @@ class TaikendanReadMoreViewHolder(view: View,
      * The first page shows the loading state; later pages show the button.
      */
     fun onBindReadMoreViewHolder() {
-        if (TaikendanListFragment().isFirstPage()) {
+        if (TaikendanListFragment().isFirstPage) {
             toggleReadMoreState(View.INVISIBLE)
         } else {
             toggleReadMoreState(View.VISIBLE)

@@ -1,0 +1,105 @@
+package jp.co.briratia.ninarubaby;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.briratia.ninarubaby.ui.LaunchActivity;
+import servers.StoriesServer;
+import servers.TransferServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app as Android does: the launcher intent, then each screen that the app starts. */
+public class AppDriver {
+    private static StoriesServer stories;
+    private static TransferServer transfer;
+
+    /** Starts the local replacement servers once and points the app at them. */
+    public static void startServers() {
+        if (stories == null) {
+            stories = StoriesServer.start(0);
+            transfer = TransferServer.start(0);
+        }
+        System.setProperty("ninarubaby.storiesApi", stories.baseUrl());
+        System.setProperty("ninarubaby.transferApi", transfer.baseUrl() + "/Prod/");
+    }
+
+    public static void stopStoriesServer() {
+        System.setProperty("ninarubaby.storiesApi", "http://127.0.0.1:9");
+    }
+
+    /** Launches LaunchActivity with the launcher intent and returns the screen it routes to. */
+    public static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("jp.co.briratia.ninarubaby", LaunchActivity.class.getName());
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
+        controller.windowFocusChanged(true);
+        return follow(controller.get());
+    }
+
+    /** Opens the activity that {@code from} started last, as Android would. */
+    public static Activity follow(Activity from) {
+        Intent next = null;
+        // Some screens start the next one from a worker thread: wait for it a little.
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = shadowOf(from).getNextStartedActivity();
+            if (next == null) sleep(100);
+        }
+        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        return open(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the visible text views of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement for androidx.databinding.adapters.ImageViewBindingAdapter (databinding-adapters not served): the android:src drawable setter used by the generated bindings.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement for Realm Java's io.realm.annotations.PrimaryKey: marks the key field; kept at run time so RealmStore can see it.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
