@@ -1,16 +1,27 @@
 package jp.co.briratia.ninarubaby;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
@@ -23,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
     private static StoriesServer stories;
     private static TransferServer transfer;
+    private static Application providersStartedFor;
 
     /** Starts the local replacement servers once and points the app at them. */
     public static void startServers() {
@@ -38,13 +50,51 @@ public class AppDriver {
         System.setProperty("ninarubaby.storiesApi", "http://127.0.0.1:9");
     }
 
+    /** Creates the manifest's content providers, as Android does when it starts the app's process. */
+    public static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == providersStartedFor) return;
+        providersStartedFor = app;
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Launches LaunchActivity with the launcher intent and returns the screen it routes to. */
     public static Activity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("jp.co.briratia.ninarubaby", LaunchActivity.class.getName());
+        startProviders();
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
         controller.windowFocusChanged(true);
         return follow(controller.get());
+    }
+
+    /** Registers a child born {@code daysAgo} days ago through the tutorial's form; returns Main. */
+    public static Activity registerChild(Activity tutorial, String nickname, int daysAgo) {
+        tutorial.findViewById(R.id.tutorial_skip_button).performClick();
+        idle();
+        tutorial.findViewById(R.id.initial_calendar_button).performClick();
+        idle();
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((EditText) tutorial.findViewById(R.id.initial_nickname_text)).setText(nickname);
+        tutorial.findViewById(R.id.initial_submit_button).performClick();
+        return follow(tutorial);
+    }
+
+    /** A fresh install started from the launcher with one child registered; returns Main. */
+    public static Activity startWithChild(String nickname, int daysAgo) {
+        return registerChild(launch(), nickname, daysAgo);
     }
 
     /** Opens the activity that {@code from} started last, as Android would. */
@@ -62,6 +112,7 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
+        startProviders();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
