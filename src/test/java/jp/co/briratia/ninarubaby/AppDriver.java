@@ -20,10 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import jp.co.briratia.ninarubaby.models.UserModel;
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
 import servers.StoriesServer;
 import servers.TransferServer;
@@ -50,12 +52,20 @@ public class AppDriver {
         System.setProperty("ninarubaby.storiesApi", "http://127.0.0.1:9");
     }
 
-    /** Creates the manifest's content providers, as Android does when it starts the app's process. */
+    /**
+     * Does what a new process does before the first screen: static state starts anew (Robolectric
+     * keeps loaded classes from test to test) and the manifest's content providers are created.
+     */
     public static void startProviders() {
         Application app = RuntimeEnvironment.getApplication();
         if (app == providersStartedFor) return;
         providersStartedFor = app;
+        LaunchActivity.remoteNotificationTypeValue = "";
+        LaunchActivity.remoteNotificationUrlValue = "";
         try {
+            Field context = UserModel.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(null, app);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
