@@ -27,6 +27,7 @@ import java.util.List;
 
 import jp.co.briratia.ninarubaby.models.UserModel;
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
+import servers.AnnouncementsServer;
 import servers.StoriesServer;
 import servers.TransferServer;
 
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver {
     private static StoriesServer stories;
     private static TransferServer transfer;
+    public static AnnouncementsServer announcements;
     private static Application providersStartedFor;
 
     /** Starts the local replacement servers once and points the app at them. */
@@ -43,9 +45,11 @@ public class AppDriver {
         if (stories == null) {
             stories = StoriesServer.start(0);
             transfer = TransferServer.start(0);
+            announcements = AnnouncementsServer.start(0);
         }
         System.setProperty("ninarubaby.storiesApi", stories.baseUrl());
         System.setProperty("ninarubaby.transferApi", transfer.baseUrl() + "/Prod/");
+        System.setProperty("ninarubaby.announcementsApi", announcements.baseUrl());
     }
 
     public static void stopStoriesServer() {

@@ -598,7 +598,7 @@ public class MainActivity extends NinarubabyBaseActivity
     }
 
     private void setBellIcon() {
-        final String REQUEST_URL = "https://announcements.example/wp-json/wp/v2/baby_announcement";
+        final String REQUEST_URL = System.getProperty("ninarubaby.announcementsApi", "https://announcements.example") + "/wp-json/wp/v2/baby_announcement";
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(REQUEST_URL)
