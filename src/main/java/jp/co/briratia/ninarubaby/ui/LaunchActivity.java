@@ -124,12 +124,12 @@ public class LaunchActivity extends AppCompatActivity {
   }
 
   private void sendLaunchScreen(final Context context) {
-    // Daily analytics run only when this is today's first launch. Otherwise it just stores today's
-    // midnight as the last launch date.
+    // Daily analytics run only when this is today's first launch, which stores today's midnight
+    // as the last launch date.
     if (!UserModel.isTodaysFirstLaunch()) {
-      UserModel.setLastLaunchDate(DateTime.now().withTimeAtStartOfDay().toDate());
       return;
     }
+    UserModel.setLastLaunchDate(DateTime.now().withTimeAtStartOfDay().toDate());
 
     // GAScreenName : Launched bcz. there is meaning only one time per day.
     ChildEntity child = UserModel.getCurrentChild();

@@ -21,15 +21,18 @@ import jp.co.briratia.ninarubaby.R;
 import jp.co.briratia.ninarubaby.entities.ChildEntity;
 import jp.co.briratia.ninarubaby.entities.ChildNotificationEntity;
 import jp.co.briratia.ninarubaby.entities.PushNotificationEntity;
+import jp.co.briratia.ninarubaby.entities.vaccination.VaccinationScheduleNotificationEntity;
 import jp.co.briratia.ninarubaby.models.ChildNotificationModel;
 import jp.co.briratia.ninarubaby.models.UserModel;
+import jp.co.briratia.ninarubaby.models.vaccination.VaccinationScheduleNotificationModel;
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
 import jp.co.briratia.ninarubaby.utils.NinarubabyDateUtils;
 import jp.co.briratia.ninarubaby.utils.RealmSupport;
 
 /**
  * Receives the daily repeating alarms scheduled by LaunchActivity and posts today's child
- * notification if one is stored for the current date.
+ * notification, or for the vaccination alarm today's vaccination reminder, if one is stored for
+ * the current date.
  */
 public class AlarmBroadcastReceiver extends BroadcastReceiver {
 
@@ -41,14 +44,14 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
     Log.i(TAG, "action:" + intent.getAction());
 
     //今日のローカルプッシュ通知必要か調達
-    setChildNotificationIfNeeded(context);
+    setChildNotificationIfNeeded(context, intent.getAction());
   }
 
   /**
    * Realm is set up first because the broadcast can arrive when no activity has run in this
    * process.
    */
-  private void setChildNotificationIfNeeded(Context context) {
+  private void setChildNotificationIfNeeded(Context context, String action) {
     // setup realm
     RealmSupport.setupRealm(context);
 
@@ -60,6 +63,13 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 
     // get childNotificationEntity
     String alarmAt = NinarubabyDateUtils.dateToString(new Date());
+    if ("jp.co.briratia.ninarubaby.VaccinationNotification".equals(action)) {
+      VaccinationScheduleNotificationEntity vaccinationEntity = new VaccinationScheduleNotificationModel(context).findByAlarmAt(alarmAt);
+      if (vaccinationEntity != null) {
+        sendNotification(context, vaccinationEntity.toPushNotificationEntity(), LaunchActivity.VACCINATION_SCHEDULE_NOTIFICATION_ID);
+      }
+      return;
+    }
     // Lookup is keyed by today's date string from NinarubabyDateUtils, so stored alarmAt values
     // must use the same format.
     ChildNotificationEntity childNotificationEntity = ChildNotificationModel.findByAlarmAt(alarmAt);
