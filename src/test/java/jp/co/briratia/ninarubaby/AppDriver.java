@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the app as Android does: the launcher intent, then each screen that the app starts. */
 public class AppDriver {
     private static StoriesServer stories;
-    private static TransferServer transfer;
+    public static TransferServer transfer;
     public static AnnouncementsServer announcements;
     private static Application providersStartedFor;
 

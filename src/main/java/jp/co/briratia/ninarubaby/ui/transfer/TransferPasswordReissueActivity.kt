@@ -25,8 +25,8 @@ class TransferPasswordReissueActivity : AppCompatActivity(),
 
     // uid and email keep their initial values unless getFirebaseData's callback receives a
     // non-null user.
-    private var uid: String? = null
-    private var email: String? = null
+    private var uid: String = ""
+    private var email: String = ""
 
     init {
         DaggerAppComponent.create().inject(this)

@@ -1,0 +1,25 @@
+package jp.co.briratia.ninarubaby.transfer;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job: the sign-up mail's link opens Main, which verifies the account, uploads the data and says so. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLinkReturnTest {
+
+    @Test
+    public void theLinkVerifiesUploadsAndShowsTheRegisteredDialog() {
+        TransferFlow.registerVerified(TransferFlow.start("はなこ"), "papa@example.com");
+        assertEquals("アカウント登録完了しました。", TransferFlow.dialogTitle());
+        JsonObject saved = TransferFlow.awaitSaved(s -> true);
+        assertEquals("papa@example.com", saved.get("email").getAsString());
+        assertEquals(List.of("はなこ"), TransferFlow.nicknames(saved));
+    }
+}
