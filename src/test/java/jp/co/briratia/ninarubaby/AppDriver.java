@@ -27,6 +27,7 @@ import java.util.List;
 
 import jp.co.briratia.ninarubaby.models.UserModel;
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
+import jp.co.briratia.ninarubaby.utils.TaikendanApi;
 import servers.AnnouncementsServer;
 import servers.StoriesServer;
 import servers.TransferServer;
@@ -50,10 +51,13 @@ public class AppDriver {
         System.setProperty("ninarubaby.storiesApi", stories.baseUrl());
         System.setProperty("ninarubaby.transferApi", transfer.baseUrl() + "/Prod/");
         System.setProperty("ninarubaby.announcementsApi", announcements.baseUrl());
+        // The application set Fuel up before the test began: do it again with the server's URL.
+        TaikendanApi.INSTANCE.setUpFuel();
     }
 
     public static void stopStoriesServer() {
         System.setProperty("ninarubaby.storiesApi", "http://127.0.0.1:9");
+        TaikendanApi.INSTANCE.setUpFuel();
     }
 
     /**

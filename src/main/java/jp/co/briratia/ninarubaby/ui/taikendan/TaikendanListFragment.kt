@@ -285,8 +285,9 @@ class TaikendanListFragment : Fragment() {
     private fun recreateFragment() {
         val fragmentManager = parentFragmentManager
         if (fragmentManager != null) {
-            val ft = fragmentManager.beginTransaction()
-            ft.detach(this).attach(this).commit()
+            // Two transactions: since Fragment 1.3 a detach and attach in one no longer rebuild the view.
+            fragmentManager.beginTransaction().detach(this).commit()
+            fragmentManager.beginTransaction().attach(this).commit()
         }
     }
 
