@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.squareup.otto.Bus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import jp.co.briratia.ninarubaby.models.ChildArticleModel;
 import jp.co.briratia.ninarubaby.models.UserModel;
+import jp.co.briratia.ninarubaby.services.events.BusHolder;
 import jp.co.briratia.ninarubaby.ui.LaunchActivity;
 import jp.co.briratia.ninarubaby.utils.TaikendanApi;
 import servers.AnnouncementsServer;
@@ -71,9 +75,13 @@ public class AppDriver {
         LaunchActivity.remoteNotificationTypeValue = "";
         LaunchActivity.remoteNotificationUrlValue = "";
         try {
-            Field context = UserModel.class.getDeclaredField("context");
-            context.setAccessible(true);
-            context.set(null, app);
+            setStatic(UserModel.class, "context", app);
+            setStatic(UserModel.class, "mSharedPref", null);
+            setStatic(BusHolder.class, "mBus", new Bus());
+            for (String list : new String[] {"mNewArticleEntities", "mPastArticleEntities", "mArchivedArticleEntities"}) {
+                setStatic(ChildArticleModel.class, list, null);
+            }
+            setStatic(ChildArticleModel.class, "mIsPastArticlesOverMaxSize", false);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
@@ -81,6 +89,12 @@ public class AppDriver {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Launches LaunchActivity with the launcher intent and returns the screen it routes to. */

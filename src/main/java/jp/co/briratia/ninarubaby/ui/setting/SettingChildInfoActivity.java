@@ -442,11 +442,10 @@ public class SettingChildInfoActivity extends NinarubabyBaseActivity implements
                 .setTitle(R.string.vaccination_alert_dialog_title)
                 .setMessage(R.string.vaccination_status_alert_dialog_msg)
                 .setPositiveButton(R.string.vaccination_alert_dialog_update, (dialog, which) -> {
-                    // Runs only after confirmation. Statuses are deleted and notifications
-                    // refreshed before updateChild starts its thread.
+                    // Runs only after confirmation. Statuses are deleted before updateChild starts
+                    // its thread, which refreshes the notifications once the birthday is saved.
                     showProgressDialog("変更中");
                     deleteVaccinationStatus();
-                    updateVaccinationNotification();
                     updateChild();
                 })
                 .setNegativeButton(getString(R.string.vaccination_alert_dialog_cancel), (dialog, which) -> {
@@ -524,12 +523,16 @@ public class SettingChildInfoActivity extends NinarubabyBaseActivity implements
                 int selectedChildDaysOld = UserModel.getCurrentChild().daysOld();
                 Map params = new HashMap<>();
                 params.put("fromDaysOld", String.valueOf(selectedChildDaysOld));
+                boolean isBirthdayChanged = shouldShowVaccinationStatusAlertDialog();
 
                 ChildModel.updateCurrentChild(getApplicationContext(),
                         stringToDate(mBirthdayText.getText().toString()),
                         mNicknameText.getText().toString(),
                         getCheckedRadioButtonId(),
                         selectedChildId);
+                if (isBirthdayChanged) {
+                    updateVaccinationNotification();
+                }
 
                 mHandler.post(() -> {
                     viewModel.sendCurrentUserData(SettingChildInfoActivity.this);

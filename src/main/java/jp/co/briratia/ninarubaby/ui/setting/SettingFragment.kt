@@ -220,9 +220,9 @@ class SettingFragment : Fragment() {
     }
 
     private fun refreshSettingMenu() {
-        // This returns early whenever titles can be built. The titles come back empty only while
-        // context is null, and only then is the table set up again.
-        if (getSettingItemTitles().isNotEmpty()) {
+        // The titles come back empty only while context is null; otherwise the table is set up
+        // again, so the first row follows sign-in and sign-out.
+        if (getSettingItemTitles().isEmpty()) {
             return
         }
         setupSettingTable()

@@ -49,8 +49,9 @@ class ToolFragment : Fragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // When the tab becomes visible with the movedFromVaccinationPopup argument set, this
-        // simulates a tap on the vaccination tile to open the schedule screen.
+        // simulates a tap on the vaccination tile to open the schedule screen, once.
         if (menuVisible && arguments != null && requireArguments().getBoolean("movedFromVaccinationPopup")) {
+            requireArguments().remove("movedFromVaccinationPopup")
             requireView().findViewById<FrameLayout>(R.id.tool_vaccination_schedule_clickable_view).callOnClick()
         }
     }

@@ -1,0 +1,79 @@
+package jp.co.briratia.ninarubaby.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.co.briratia.ninarubaby.AppDriver;
+import jp.co.briratia.ninarubaby.R;
+import jp.co.briratia.ninarubaby.models.UserModel;
+import jp.co.briratia.ninarubaby.ui.home.MainFragment;
+import jp.co.briratia.ninarubaby.ui.home.weather.WeatherInfoWebViewActivity;
+import jp.co.briratia.ninarubaby.ui.setting.SettingChildListActivity;
+import jp.co.briratia.ninarubaby.ui.transfer.TransferNewUserRegistrationActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Home's guide popups at their launch counts, each once, with buttons opening their targets; the children bubble. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidePopupsTest {
+
+    @Test
+    public void guidesAppearAtTheirLaunchCountsOnceAndOpenTheirTargets() {
+        AppDriver.startServers();
+        Activity main = AppDriver.startWithChild("はなこ", 40);
+        assertNull(guide(main, "startWeatherInfoGuideDialogFragment"));
+
+        main = launchAt(2);
+        guide(main, "startWeatherInfoGuideDialogFragment").findViewById(R.id.weatherGuideButtonOpenInGuide).performClick();
+        assertTrue(AppDriver.follow(main) instanceof WeatherInfoWebViewActivity);
+        assertNull(guide(AppDriver.launch(), "startWeatherInfoGuideDialogFragment"));
+
+        main = launchAt(4);
+        guide(main, "startTaikendanGuideDialogFragment").findViewById(R.id.taikendan_guide_open_button).performClick();
+        assertEquals(R.id.bottom_taikendan, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+
+        main = launchAt(6);
+        guide(main, "startVaccinationGuideDialogFragment").findViewById(R.id.vaccination_schedule_open_button).performClick();
+        assertEquals(R.id.bottom_tools, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+
+        main = launchAt(7);
+        guide(main, MainFragment.class.toString()).findViewById(R.id.popupTransferRegistrationButton).performClick();
+        assertTrue(AppDriver.follow(main) instanceof TransferNewUserRegistrationActivity);
+
+        main = launchAt(10);
+        main.findViewById(R.id.home_setting_child_button).performClick();
+        assertTrue(AppDriver.follow(main) instanceof SettingChildListActivity);
+    }
+
+    /** The app's process started for the {@code count}th time, then the launcher tapped. */
+    private static Activity launchAt(int count) {
+        while (UserModel.getLaunchAppCount() < count) UserModel.setLaunchAppCount();
+        return AppDriver.launch();
+    }
+
+    private static Dialog guide(Activity main, String tag) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainFragment) {
+                DialogFragment guide = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag);
+                return guide == null ? null : guide.getDialog();
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+}
