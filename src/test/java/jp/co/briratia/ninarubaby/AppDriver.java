@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.squareup.otto.Bus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -82,6 +84,7 @@ public class AppDriver {
                 setStatic(ChildArticleModel.class, list, null);
             }
             setStatic(ChildArticleModel.class, "mIsPastArticlesOverMaxSize", false);
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The README's start command: a fresh install started from the launcher, through the tutorial and
- * the first child's form, to the home screen. It prints what each screen shows.
+ * the first child's form, to the home screen, then a second start. It prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -29,6 +29,10 @@ public class StartApp {
         print(main);
         assertTrue(main instanceof MainActivity);
         assertTrue(AppDriver.texts(main).toString().contains("1ヶ月"));
+
+        Activity again = AppDriver.launch();
+        print(again);
+        assertTrue(again instanceof MainActivity);
     }
 
     private static void print(Activity activity) {
