@@ -31,7 +31,7 @@ public final class AnnouncementsServer {
 
     private AnnouncementsServer(HttpServer server) {
         this.server = server;
-        publish("3", 1, "both", 0, 3650);
+        publish("3", 1, "both", 0, 30);
         publish("2", 20, "android", 0, 365);
         publish("1", 60, "ios", 0, 3650);
     }

@@ -49,6 +49,7 @@ public class AppDriver {
 
     /** Starts the local replacement servers once and points the app at them. */
     public static void startServers() {
+        startProviders();
         if (stories == null) {
             stories = StoriesServer.start(0);
             transfer = TransferServer.start(0);
@@ -74,6 +75,12 @@ public class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         if (app == providersStartedFor) return;
         providersStartedFor = app;
+        boolean staleStart;
+        try {
+            staleStart = getStatic(UserModel.class, "context") != app;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         LaunchActivity.remoteNotificationTypeValue = "";
         LaunchActivity.remoteNotificationUrlValue = "";
         try {
@@ -92,6 +99,15 @@ public class AppDriver {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        // The application's onCreate ran before the test on the earlier test's static state: run
+        // it again on the fresh state, as the new process would have.
+        if (staleStart) app.onCreate();
+    }
+
+    private static Object getStatic(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {

@@ -652,7 +652,7 @@ public class MainActivity extends NinarubabyBaseActivity
                                         NinarubabyDateUtils.truncateTime(announcementPublishedDate)
                                 );
                                 // The child's age in days when the announcement was published,
-                                // taking diffDay as the days since publishing. Example: 100 days
+                                // diffDay being the days since publishing. Example: 100 days
                                 // old today, published 30 days ago, gives 70, which is a target if
                                 // min <= 70 <= max.
                                 int babyDaysOldMin = babyDaysOldToday - diffDay;
@@ -713,7 +713,7 @@ public class MainActivity extends NinarubabyBaseActivity
     private int getDiffDayBetweenTodayAndAnnouncementPublishedDate(Date announcementPublishedDate) {
         // Both dates are cut to midnight, so the time of day does not change the day count.
         Date today = NinarubabyDateUtils.truncateTime(new Date());
-        return NinarubabyDateUtils.getDiffDays(today, announcementPublishedDate);
+        return NinarubabyDateUtils.getDiffDays(announcementPublishedDate, today);
     }
 
     private void setRedBadge(Button button) {

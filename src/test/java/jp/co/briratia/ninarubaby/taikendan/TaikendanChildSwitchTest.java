@@ -56,6 +56,7 @@ public class TaikendanChildSwitchTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(birthday.getYear(), birthday.getMonthValue() - 1, birthday.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
         ((EditText) form.findViewById(R.id.nickname_text)).setText("はなこ");
         form.findViewById(R.id.radio_girl).performClick();
         form.findViewById(R.id.submit_button).performClick();
