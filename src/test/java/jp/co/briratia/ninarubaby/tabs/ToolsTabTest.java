@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +29,7 @@ import jp.co.briratia.ninarubaby.ui.vaccination.VaccinationScheduleActivity;
 
 import static jp.co.briratia.ninarubaby.enums.ToolRecommendAppItem.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,13 +71,15 @@ public class ToolsTabTest {
         assertEquals("https://vendor.example/app/nakiyami?from=tool", link.getDataString());
     }
 
-    /** From 12 months the baby apps go, and an installed sister app is not offered. */
+    /** From 12 months the baby apps go, and an installed sister app is not offered but is reported. */
     @Test
     public void recommendedAppsFollowAgeAndInstalledApps() {
         Tabs.installApp("jp.co.briratia.ninarupocke");
         Activity main = AppDriver.startWithChild("はなこ", 400);
         View page = Tabs.open(main, R.id.bottom_tools, ToolFragment.class).requireView();
         assertEquals(Arrays.asList(PAPANINARU, SOFUBO_NINARU, KIDS_DOCTOR), items(page.findViewById(R.id.recommend_apps_listview)));
+        // The installed sister apps also reach the analytics user properties.
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Setting user property: installed_apps, nb,np")));
     }
 
     /** Signed in with a verified address, the Tools tab hides the registration banner. */
