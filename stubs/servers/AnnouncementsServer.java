@@ -4,33 +4,26 @@ package servers;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 
 /**
  * GET /wp-json/wp/v2/baby_announcement : the announcements, newest first, each
  * {id, date "yyyy-MM-dd'T'HH:mm:ss", baby_target_os android|ios|both, baby_days_old_min, baby_days_old_max}.
  */
-public final class AnnouncementsServer {
+public final class AnnouncementsServer extends LocalServer {
 
     private static final String PATH = "/wp-json/wp/v2/baby_announcement";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
-    private final HttpServer server;
     private final JsonArray announcements = new JsonArray();
 
-    private AnnouncementsServer(HttpServer server) {
-        this.server = server;
+    private AnnouncementsServer() {
         publish("3", 1, "both", 0, 30);
         publish("2", 20, "android", 0, 365);
         publish("1", 60, "ios", 0, 3650);
@@ -38,28 +31,9 @@ public final class AnnouncementsServer {
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */
     public static AnnouncementsServer start(int port) {
-        try {
-            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            AnnouncementsServer announcements = new AnnouncementsServer(httpServer);
-            httpServer.createContext("/", announcements::handle);
-            httpServer.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "AnnouncementsServer");
-                t.setDaemon(true);
-                return t;
-            }));
-            httpServer.start();
-            return announcements;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
+        AnnouncementsServer announcements = new AnnouncementsServer();
+        announcements.listen(port);
+        return announcements;
     }
 
     /** Publishes an announcement dated {@code daysAgo} days before now, listed first. */
@@ -78,7 +52,8 @@ public final class AnnouncementsServer {
         announcements.addAll(newestFirst);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         boolean found = "GET".equals(exchange.getRequestMethod()) && PATH.equals(exchange.getRequestURI().getPath());
         byte[] body;
         synchronized (this) {

@@ -6,13 +6,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DateTimeException;
@@ -25,8 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Serves the JSON that the Moshi classes in views/objects/taikendan read.
@@ -40,7 +34,7 @@ import java.util.concurrent.Executors;
  * RECOMMEND_RANGE_MONTHS of the child's age, both before and after it.
  * GET /img/... : one tiny PNG for every thumbnail and image URL.
  */
-public final class StoriesServer {
+public final class StoriesServer extends LocalServer {
 
     private static final int PAGE_SIZE = 4;
     private static final int RECOMMEND_RANGE_MONTHS = 6;
@@ -98,43 +92,15 @@ public final class StoriesServer {
                 "久しぶりに実家へ。おじいちゃんのおひざの上でぐっすり眠る姿に、父の顔がとろけていました。"));
     }
 
-    private final HttpServer server;
-    private final ExecutorService executor;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-
-    private StoriesServer(HttpServer server, ExecutorService executor) {
-        this.server = server;
-        this.executor = executor;
-    }
 
     /**
      * Starts on 127.0.0.1; port 0 takes any free port.
      */
     public static StoriesServer start(int port) {
-        try {
-            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            ExecutorService executor = Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "StoriesServer");
-                t.setDaemon(true);
-                return t;
-            });
-            StoriesServer stories = new StoriesServer(httpServer, executor);
-            httpServer.createContext("/", stories::handle);
-            httpServer.setExecutor(executor);
-            httpServer.start();
-            return stories;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        StoriesServer stories = new StoriesServer();
+        stories.listen(port);
+        return stories;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -143,7 +109,8 @@ public final class StoriesServer {
         new CountDownLatch(1).await();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if (!"GET".equals(exchange.getRequestMethod())) {

@@ -9,21 +9,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The paths of TransferApi under the base path /Prod/ (the app's Retrofit base URL is
@@ -38,51 +32,23 @@ import java.util.concurrent.Executors;
  *
  * The x-api-key / x-api-key-secret headers the app adds are read but not checked.
  */
-public final class TransferServer {
+public final class TransferServer extends LocalServer {
 
     private static final String BASE_PATH = "/Prod/";
     private static final String[] RESTORED_KEYS = {"children", "weather", "vaccinations", "bookmarks", "last_logout_time"};
     private static final int DEFAULT_PORT = 18082;
 
-    private final HttpServer server;
-    private final ExecutorService executor;
     private final Map<String, JsonObject> data = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private volatile boolean verbose;
-
-    private TransferServer(HttpServer server, ExecutorService executor) {
-        this.server = server;
-        this.executor = executor;
-    }
 
     /**
      * Starts on 127.0.0.1; port 0 takes any free port.
      */
     public static TransferServer start(int port) {
-        try {
-            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            ExecutorService executor = Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "TransferServer");
-                t.setDaemon(true);
-                return t;
-            });
-            TransferServer transfer = new TransferServer(httpServer, executor);
-            httpServer.createContext("/", transfer::handle);
-            httpServer.setExecutor(executor);
-            httpServer.start();
-            return transfer;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        TransferServer transfer = new TransferServer();
+        transfer.listen(port);
+        return transfer;
     }
 
     /**
@@ -107,7 +73,8 @@ public final class TransferServer {
         new CountDownLatch(1).await();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
