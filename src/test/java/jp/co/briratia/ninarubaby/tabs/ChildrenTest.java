@@ -94,6 +94,9 @@ public class ChildrenTest {
         AppDriver.idle();
         assertEquals(1, rows(openChildList()).getAdapter().getCount());
         assertEquals("はなこ", ChildModel.all().get(0).getNickname());
+        // The action bar's Up button closes the list.
+        shadowOf(list).clickMenuItem(android.R.id.home);
+        assertTrue(list.isFinishing());
     }
 
     /** A new birthday is confirmed first, and the vaccination reminders follow the new birthday. */
