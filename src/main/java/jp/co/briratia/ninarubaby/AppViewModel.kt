@@ -114,6 +114,8 @@ open class AppViewModel: ViewModel() {
     }
 
     fun getLatestSavedUserData(lo: LifecycleOwner) {
+        // With no verified user there is no query to send: report it as a failed fetch.
+        auth.getUserIfVerified { if (it == null) _isSuccessGetRequest.value = Event(false) }
         transferCollectionModel.collectGetData(false)
         transferCollectionModel.query.observe(lo) { event ->
             event.getContentIfNotHandled()?.let {

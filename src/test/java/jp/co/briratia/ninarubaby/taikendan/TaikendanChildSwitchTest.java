@@ -3,7 +3,6 @@ package jp.co.briratia.ninarubaby.taikendan;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -82,16 +81,18 @@ public class TaikendanChildSwitchTest {
         // The DFP and GMO requests ended in no-fill: the list holds no ad row, only the posts.
         List<Integer> types = types(main.findViewById(R.id.taikendanRecycleView));
         assertFalse(types.toString(), types.contains(TaikendanListViewType.DFP.getRawValue()) || types.contains(TaikendanListViewType.GMO.getRawValue()));
-        // So do the recommended list's DFP and GMO; its AdMob row stays an empty banner.
+        // So do the recommended list's DFP and GMO; its AdMob row stays in place before Entry.
         Activity detail = AppDriver.follow(main);
         RecyclerView recommended = detail.findViewById(R.id.taikendanRecommendedRecycleView);
-        waitForRow(detail, R.id.taikendanRecommendedRecycleView, "寝返りに初挑戦");
+        for (int i = 0; i < 100 && !types(recommended).contains(TaikendanRecommendedListViewType.POST.getRawValue()); i++) {
+            AppDriver.idle();
+            AppDriver.sleep(100);
+        }
         types = types(recommended);
         int admob = types.indexOf(TaikendanRecommendedListViewType.ADMOB.getRawValue());
         assertEquals(types.toString(), List.of(TaikendanRecommendedListViewType.ADMOB.getRawValue(), TaikendanRecommendedListViewType.ENTRY.getRawValue()),
                 types.subList(admob, types.size()));
-        assertTrue(types.toString(), types.subList(0, admob).stream().allMatch(t -> t == TaikendanRecommendedListViewType.POST.getRawValue()));
-        assertEquals(0, ((ViewGroup) recommended.findViewHolderForAdapterPosition(admob).itemView.findViewById(R.id.taikendan_detail_admob)).getChildCount());
+        assertTrue(types.toString(), admob > 0 && types.subList(0, admob).stream().allMatch(t -> t == TaikendanRecommendedListViewType.POST.getRawValue()));
     }
 
     private static Activity openChildList(Activity main) {

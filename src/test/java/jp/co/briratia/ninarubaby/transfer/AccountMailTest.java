@@ -15,6 +15,7 @@ import jp.co.briratia.ninarubaby.R;
 
 import static jp.co.briratia.ninarubaby.transfer.TransferFlow.PASSWORD;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs: account info, email change and password reissue. */
@@ -62,5 +63,23 @@ public class AccountMailTest {
         confirmation.onBackPressed();
         AppDriver.follow(confirmation);
         assertEquals("確認メールからパスワードを変更してください。", TransferFlow.dialogTitle());
+    }
+
+    /** With no verified user signed in (here one not verified yet), the reissue mail goes out and no data is posted. */
+    @Test
+    public void reissuesWithoutAVerifiedUserAndPostsNothing() {
+        Activity form = TransferFlow.openAccountMenu(TransferFlow.start("たろう"));
+        TransferFlow.unverifiedAccountMadeElsewhere("mama@example.com");
+        form.findViewById(R.id.newUserToLoginButton).performClick();
+        Activity login = AppDriver.follow(form);
+        login.findViewById(R.id.loginPasswordReissueButton).performClick();
+        Activity reissue = AppDriver.follow(login);
+        TransferFlow.type(reissue, R.id.passwordReissueEmailField, "mama@example.com");
+        reissue.findViewById(R.id.passwordReissueProcedureButton).performClick();
+        AppDriver.follow(reissue);
+        assertTrue(TransferFlow.mailLink("mama@example.com").contains("mode=resetPassword"));
+        AppDriver.sleep(1000);
+        AppDriver.idle();
+        assertNull(AppDriver.transfer.savedData(""));
     }
 }

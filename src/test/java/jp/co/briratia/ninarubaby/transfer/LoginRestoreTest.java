@@ -77,4 +77,29 @@ public class LoginRestoreTest {
         assertEquals("たろう", UserModel.getCurrentChild().getNickname());
         assertEquals(1, ChildModel.all().size());
     }
+
+    /** An account whose address is not verified yet: Main opens with the local data, as with no saved data. */
+    @Test
+    public void anUnverifiedAccountOpensMainWithTheLocalChild() {
+        Activity form = TransferFlow.openAccountMenu(TransferFlow.start("たろう"));
+        TransferFlow.unverifiedAccountMadeElsewhere("papa@example.com");
+        form.findViewById(R.id.newUserToLoginButton).performClick();
+        Activity login = AppDriver.follow(form);
+        TransferFlow.submitLogin(login, "papa@example.com", PASSWORD);
+        assertTrue(AppDriver.follow(login) instanceof MainActivity);
+        assertEquals("たろう", UserModel.getCurrentChild().getNickname());
+    }
+
+    /** Saved data with an empty children list: the local child stays, and Main opens with it. */
+    @Test
+    public void anEmptyChildrenListOpensMain() {
+        Activity form = TransferFlow.openAccountMenu(TransferFlow.start("たろう"));
+        String uid = TransferFlow.accountMadeElsewhere("papa@example.com").getUid();
+        AppDriver.transfer.saveData(JsonParser.parseString("{\"firebase_uid\":\"" + uid + "\",\"children\":[]}").getAsJsonObject());
+        form.findViewById(R.id.newUserToLoginButton).performClick();
+        Activity login = AppDriver.follow(form);
+        TransferFlow.submitLogin(login, "papa@example.com", PASSWORD);
+        assertTrue(AppDriver.follow(login) instanceof MainActivity);
+        assertEquals("たろう", UserModel.getCurrentChild().getNickname());
+    }
 }

@@ -3,6 +3,7 @@ package jp.co.briratia.ninarubaby.transfer;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,5 +61,19 @@ public class RegisterAccountTest {
             assertNull(shadowOf(form).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+    }
+
+    /** The siblings banner opens the form for a verified user too: Register then takes the spinner down again. */
+    @Test
+    public void registeringWhileAVerifiedUserIsSignedInTakesTheSpinnerDown() {
+        Activity main = TransferFlow.registerVerified(TransferFlow.start("たろう"), "mama@example.com");
+        TransferFlow.openAccountMenu(main);
+        ListView menu = main.findViewById(R.id.settingsListView);
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        Activity children = AppDriver.follow(main);
+        children.findViewById(R.id.siblings_info_registration_banner).performClick();
+        Activity form = AppDriver.follow(children);
+        TransferFlow.submitRegistration(form, "papa@example.com", PASSWORD, PASSWORD);
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.newUserProgressBar).getVisibility());
     }
 }

@@ -82,10 +82,15 @@ class TransferFlow {
 
     /** An account made and verified at the sign-in service itself, as one made on another phone; signed in. */
     static User accountMadeElsewhere(String email) {
+        unverifiedAccountMadeElsewhere(email).isEmailVerificationLinkUrl(mailLink(email));
+        return user();
+    }
+
+    /** The same, with the sign-up mail's link not opened yet. */
+    static ESFirebaseAuth unverifiedAccountMadeElsewhere(String email) {
         ESFirebaseAuth auth = ESFirebaseAuth.getInstance(RuntimeEnvironment.getApplication());
         auth.sendCreateUserMailLink(email, PASSWORD, "https://links.example/finishedSignUp", () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
-        auth.isEmailVerificationLinkUrl(mailLink(email));
-        return user();
+        return auth;
     }
 
     /** Fills the login form and taps Log in. */

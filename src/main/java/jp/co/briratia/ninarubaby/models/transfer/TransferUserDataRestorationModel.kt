@@ -46,7 +46,8 @@ class TransferUserDataRestorationModel {
      */
     private fun restoreChildren(json: JsonObject) {
         val childrenJsonArray = json.get("children")
-        if (childrenJsonArray.isJsonNull) return
+        // An empty list keeps the local children too: the app always needs a current child.
+        if (childrenJsonArray.isJsonNull || childrenJsonArray.asJsonArray.size() == 0) return
         val gson = Gson()
         ChildModel.deleteAll()
         childrenJsonArray.asJsonArray.forEach { child ->

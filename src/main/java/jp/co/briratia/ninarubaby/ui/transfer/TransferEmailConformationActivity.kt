@@ -47,9 +47,9 @@ class TransferEmailConformationActivity : AppCompatActivity() {
             val uid: String = intent.getStringExtra("uid").toString()
             val email: String = intent.getStringExtra("email").toString()
 
-            // The extras are compared with "null" because toString() turns an absent extra into
-            // that text. Logout data is sent only when both values arrived.
-            if (uid != "null" && email != "null") {
+            // An absent extra reads as "null" (toString()), and the sending screens pass "" when no
+            // verified user is signed in. Logout data is sent only when both values arrived.
+            if (uid != "null" && email != "null" && uid != "" && email != "") {
                 // The logout time is stored before the user data is sent.
                 val time = NinarubabyDateUtils.getJst()
                 viewModel.setLastLogoutTime(time)

@@ -90,13 +90,13 @@ class TransferNewUserRegistrationActivity : AppCompatActivity(), ActionConformat
 
             if (isInvalidPassword || isInvalidEmail) return@setOnClickListener
 
-            // The spinner is hidden again only on the failure branch; on success the activity
-            // finishes instead.
+            // The spinner is hidden again on the failure branch and when a verified user is
+            // present; on success the activity finishes instead.
             newUserProgressBar.visibility = View.VISIBLE
 
             // Only create a new account when no verified user is present
             viewModel.getFirebaseAuth().getUserIfVerified { user ->
-                if(user != null) return@getUserIfVerified
+                if(user != null) { newUserProgressBar.visibility = View.INVISIBLE; return@getUserIfVerified }
                 // Error states are cleared only after a verified user is ruled out, right before
                 // the account is created.
                 showValidStateForEmailField()
