@@ -128,14 +128,15 @@ public class NinarubabyWebViewActivity extends NinarubabyBaseActivity {
                 return true;
             case R.id.action_share:
                 if (mUrl != null) {
+                    String shareUrl;
                     if (mUrl.contains("?")) {
-                        mUrl = mUrl + "&rel=ninarubaby-android";
+                        shareUrl = mUrl + "&rel=ninarubaby-android";
                     } else {
-                        mUrl = mUrl + "?rel=ninarubaby-android";
+                        shareUrl = mUrl + "?rel=ninarubaby-android";
                     }
                     startActivity(new Intent(Intent.ACTION_SEND)
                             .setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, mUrl));
+                            .putExtra(Intent.EXTRA_TEXT, shareUrl));
                 }
                 return true;
             default:

@@ -80,6 +80,8 @@ public class ArticleWebViewTest {
         Intent share = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(url + "?rel=ninarubaby-android", share.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(web).clickMenuItem(R.id.action_share);
+        assertEquals(url + "?rel=ninarubaby-android", shadowOf(web).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static String asset(Activity activity, String name) throws Exception {

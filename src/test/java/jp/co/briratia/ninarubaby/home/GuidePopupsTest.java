@@ -20,15 +20,17 @@ import jp.co.briratia.ninarubaby.AppDriver;
 import jp.co.briratia.ninarubaby.R;
 import jp.co.briratia.ninarubaby.models.UserModel;
 import jp.co.briratia.ninarubaby.ui.home.MainFragment;
+import jp.co.briratia.ninarubaby.ui.home.guide.TaikendanGuideDialogFragment;
 import jp.co.briratia.ninarubaby.ui.home.weather.WeatherInfoWebViewActivity;
 import jp.co.briratia.ninarubaby.ui.setting.SettingChildListActivity;
 import jp.co.briratia.ninarubaby.ui.transfer.TransferNewUserRegistrationActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home's guide popups at their launch counts, each once, with buttons opening their targets; the children bubble. */
+/** Home's guide popups at their launch counts, each once (also when two qualify together), with buttons opening their targets; the children bubble. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePopupsTest {
 
@@ -60,6 +62,20 @@ public class GuidePopupsTest {
         assertTrue(AppDriver.follow(main) instanceof SettingChildListActivity);
     }
 
+    @Test
+    public void twoGuidesQualifyingInOneStartEachShowOnce() {
+        AppDriver.startServers();
+        AppDriver.startWithChild("はなこ", 40);
+        // The 4th start with no guide seen yet: the weather and the stories guides both qualify.
+        Activity main = launchAt(4);
+        assertNotNull(guide(main, "startWeatherInfoGuideDialogFragment"));
+        int stories = 0;
+        for (Fragment fragment : homeTab(main).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof TaikendanGuideDialogFragment) stories++;
+        }
+        assertEquals(1, stories);
+    }
+
     /** The app's process started for the {@code count}th time, then the launcher tapped. */
     private static Activity launchAt(int count) {
         while (UserModel.getLaunchAppCount() < count) UserModel.setLaunchAppCount();
@@ -68,11 +84,13 @@ public class GuidePopupsTest {
 
     private static Dialog guide(Activity main, String tag) {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        DialogFragment guide = (DialogFragment) homeTab(main).getChildFragmentManager().findFragmentByTag(tag);
+        return guide == null ? null : guide.getDialog();
+    }
+
+    private static Fragment homeTab(Activity main) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainFragment) {
-                DialogFragment guide = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag);
-                return guide == null ? null : guide.getDialog();
-            }
+            if (fragment instanceof MainFragment) return fragment;
         }
         throw new AssertionError("no home tab");
     }

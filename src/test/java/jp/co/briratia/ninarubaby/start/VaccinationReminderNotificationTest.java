@@ -26,6 +26,7 @@ import jp.co.briratia.ninarubaby.R;
 import jp.co.briratia.ninarubaby.ui.vaccination.VaccinationScheduleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: the 20:00 alarm posts the vaccination reminder stored for today. */
@@ -56,8 +57,12 @@ public class VaccinationReminderNotificationTest {
         controller.pause().stop().destroy();
 
         DailyNotificationTest.fire("jp.co.briratia.ninarubaby.VaccinationNotification");
-        assertEquals(Arrays.asList("予防接種の予定日が近づいています / 明後日はワクチンの接種日です。予防接種スケジュールから接種内容を確認しておきましょう！"),
-                DailyNotificationTest.posted());
+        String reminder = "予防接種の予定日が近づいています / 明後日はワクチンの接種日です。予防接種スケジュールから接種内容を確認しておきましょう！";
+        assertEquals(Arrays.asList(reminder), DailyNotificationTest.posted());
+        // The morning's notification of the same day is posted beside it, under its own id.
+        DailyNotificationTest.fire("jp.co.briratia.ninarubaby.ChildNotification");
+        assertEquals(2, DailyNotificationTest.posted().size());
+        assertTrue(DailyNotificationTest.posted().contains(reminder));
     }
 
     private static View find(View view, String text) {

@@ -2,6 +2,8 @@ package jp.co.briratia.ninarubaby.transfer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +20,6 @@ import jp.co.briratia.es.authentication.ESFirebaseAuth;
 import jp.co.briratia.es.authentication.User;
 import jp.co.briratia.ninarubaby.AppDriver;
 import jp.co.briratia.ninarubaby.R;
-import jp.co.briratia.ninarubaby.ui.MainActivity;
 
 /** Steps the transfer tests share: a transfer server of their own, the menu, and sign-up through the app's screens. */
 class TransferFlow {
@@ -66,10 +67,12 @@ class TransferFlow {
         return link;
     }
 
-    /** Opens Main with the mail's link, as tapping it in the mail does. */
+    /** Opens the mail's link as tapping it in the mail does: the package manager picks the activity. */
     static Activity openLink(String link) {
-        return AppDriver.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        if (target == null) throw new AssertionError("nothing opens " + link);
+        return AppDriver.open(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
     }
 
     /** From Main: registers an account through the menu's form and opens its mail link; returns the Main it opens. */

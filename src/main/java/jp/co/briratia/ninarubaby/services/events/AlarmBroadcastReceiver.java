@@ -89,7 +89,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
     if (Build.VERSION.SDK_INT < 26) {
       sendNotificationUnderOreo(context, pushEntity, notificationId);
     } else {
-      sendNotificationOverOreo(context, pushEntity);
+      sendNotificationOverOreo(context, pushEntity, notificationId);
     }
   }
 
@@ -133,7 +133,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
    * setting, and only the name and description are updated.
    */
   @TargetApi(Build.VERSION_CODES.O)
-  private void sendNotificationOverOreo(Context context, PushNotificationEntity pushEntity) {
+  private void sendNotificationOverOreo(Context context, PushNotificationEntity pushEntity, int notificationId) {
     // PendingIntent でタップ時のアクションを設定する
     Intent localNotificationIntent = new Intent(context, LaunchActivity.class);
     localNotificationIntent.putExtra(LaunchActivity.EXTRA_FROM_LOCAL_NOTIFICATION_FLG, true);
@@ -169,7 +169,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
           .setLargeIcon(largeIcon)
           .setBadgeIconType(Notification.BADGE_ICON_NONE)
           .build();
-      notificationManager.notify(R.string.app_name, notification);
+      notificationManager.notify(notificationId, notification);
     }
   }
 }

@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import jp.co.briratia.ninarubaby.AppViewModel
 
 class HomeViewModel : AppViewModel() {
-    private var popupId: Int = 0
-    private var popupScrollId: Int = 0
     private val _targetPopupId = MutableLiveData<Int>()
     val targetPopupId: LiveData<Int>
         get() = _targetPopupId
@@ -23,47 +21,35 @@ class HomeViewModel : AppViewModel() {
     private var popupDelayScrollMillis = 500L
 
     /**
-     * The id is stored in a field, not captured; a second call within the delay overwrites it, so
-     * both pending runs emit the latest id.
+     * Each post carries its own id, so two calls within the delay emit both ids in turn.
      */
     fun setPopupAsync(popupId: Int) {
-        this.popupId = popupId
         try {
             // Posted to the main looper because LiveData.value may only be set on the main thread;
             // the delay is 500 ms.
-            Handler(Looper.getMainLooper()).postDelayed(popupRunnable, popupDelayMillis)
+            Handler(Looper.getMainLooper()).postDelayed({ emit(_targetPopupId, popupId) }, popupDelayMillis)
         }catch (e: IllegalStateException) {
 
         }
     }
 
     /**
-     * Same rules as setPopupAsync, with its own id field, delay and LiveData.
+     * Same rules as setPopupAsync, with its own delay and LiveData.
      */
     fun setPopupScrollAsync(popupScrollId: Int) {
-        this.popupScrollId = popupScrollId
         try {
-            Handler(Looper.getMainLooper()).postDelayed(popupScrollRunnable, popupDelayScrollMillis)
+            Handler(Looper.getMainLooper()).postDelayed({ emit(_targetScrollId, popupScrollId) }, popupDelayScrollMillis)
         }catch (e: IllegalStateException) {
 
         }
     }
 
 
-    private val popupRunnable: Runnable =
-        Runnable {
-            try {
-                _targetPopupId.value = popupId
-            }catch (e: IllegalStateException) {
+    private fun emit(target: MutableLiveData<Int>, id: Int) {
+        try {
+            target.value = id
+        }catch (e: IllegalStateException) {
 
-            }
         }
-    private val popupScrollRunnable: Runnable =
-        Runnable {
-            try {
-                _targetScrollId.value = popupScrollId
-            }catch (e: IllegalStateException) {
-
-            }
-        }
+    }
 }
