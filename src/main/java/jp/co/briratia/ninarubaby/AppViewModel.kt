@@ -3,6 +3,7 @@ package jp.co.briratia.ninarubaby
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,6 +39,13 @@ open class AppViewModel: ViewModel() {
     val isSuccessAccountTerminationRequest: LiveData<Event<Boolean>> get() = _isSuccessAccountTerminationRequest
     private val _isCompleteRestore: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val isCompleteRestore: LiveData<Event<Boolean>> get() = _isCompleteRestore
+    private var isRestoring = false
+    private val restoreObserver = Observer<Any?> {
+        if (isRestoring) {
+            isRestoring = false
+            _isCompleteRestore.value = Event(true)
+        }
+    }
     val disposable: CompositeDisposable
     /**
      * Built when the ViewModel is constructed, so ContextManager.onCreateApplication must already
@@ -128,9 +136,9 @@ open class AppViewModel: ViewModel() {
                         .subscribeWith(object : DisposableSingleObserver<JsonObject>(){
                             override fun onSuccess(json: JsonObject) {
                                 //全ての復元処理が完了した時にLiveDataを発報する
-                                transferRestorationModel.isCompleteRestore.observe(lo) {
-                                    _isCompleteRestore.value = Event(true)
-                                }
+                                transferRestorationModel.isCompleteRestore.removeObserver(restoreObserver)
+                                transferRestorationModel.isCompleteRestore.observe(lo, restoreObserver)
+                                isRestoring = true
                                 //JSONObjectから復元処理を開始する
                                 transferRestorationModel.restore(json)
                                 // Reports only that the fetch succeeded. Restore completion
@@ -155,6 +163,7 @@ open class AppViewModel: ViewModel() {
     }
 
     fun doLogin(email: String, password: String, lo: LifecycleOwner) {
+        repo.canLogin.removeObservers(lo)
         repo.doLogin(email = email, password = password, lo = lo)
         // The event is forwarded without being consumed, so canLogin observers still receive its
         // content.
