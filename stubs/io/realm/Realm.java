@@ -1,13 +1,14 @@
-// Replacement for Realm Java's io.realm.Realm: one instance per thread per store file; the store (RealmStore) keeps the Java objects themselves, so setters on them inside a transaction are saved at commit.
+// Replacement for Realm Java's io.realm.Realm: one instance per thread per store file, counted per get and dropped at the last close; the store (RealmStore) keeps the Java objects themselves, so setters on them inside a transaction are saved at commit.
 package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
 
     private static Context applicationContext;
 
@@ -22,8 +23,13 @@ public class Realm {
 
     private final RealmStore store;
 
-    private Realm(RealmStore store) {
+    private final String path;
+
+    private int references;
+
+    private Realm(RealmStore store, String path) {
         this.store = store;
+        this.path = path;
     }
 
     public interface Transaction {
@@ -69,13 +75,32 @@ public class Realm {
         Map<String, Realm> instances = INSTANCES.get();
         Realm realm = instances.get(file.getAbsolutePath());
         if (realm == null) {
-            realm = new Realm(store);
-            instances.put(file.getAbsolutePath(), realm);
+            realm = new Realm(store, file.getAbsolutePath());
+            instances.put(realm.path, realm);
         }
+        realm.references++;
         return realm;
     }
 
+    @Override
+    public void close() {
+        if (references > 0 && --references == 0) {
+            INSTANCES.get().remove(path);
+        }
+    }
+
+    private void checkIfValid() {
+        if (references == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    public boolean isInTransaction() {
+        return store.writeLock.isHeldByCurrentThread();
+    }
+
     public void beginTransaction() {
+        checkIfValid();
         if (store.writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + store.file.getAbsolutePath());
         }
@@ -91,6 +116,11 @@ public class Realm {
         } finally {
             store.writeLock.unlock();
         }
+    }
+
+    public void cancelTransaction() {
+        store.checkInTransaction();
+        store.cancel();
     }
 
     public void executeTransaction(Transaction transaction) {
@@ -110,6 +140,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<>(store, clazz);
     }
 

@@ -47,6 +47,7 @@ public class ChildModel {
     child.setBirthdayString(birthday);
     child.setSex(sex);
     realm.commitTransaction();
+    realm.close();
   }
 
   public static void delete(Context context, int id) {
@@ -55,6 +56,7 @@ public class ChildModel {
     ChildEntity child = findById(context, id);
     child.deleteFromRealm();
     realm.commitTransaction();
+    realm.close();
   }
 
   public static void deleteAll() {
@@ -62,6 +64,7 @@ public class ChildModel {
     realm.beginTransaction();
     realm.where(ChildEntity.class).findAll().deleteAllFromRealm();
     realm.commitTransaction();
+    realm.close();
   }
 
   /**
@@ -130,6 +133,7 @@ public class ChildModel {
       ChildEntity last_child = children.first();
       max_id = last_child.getId();
     }
+    realm.close();
     return max_id;
   }
 
