@@ -44,6 +44,7 @@ public class ChildNotificationModel {
       child_notification.deleteFromRealm();
     }
     realm.commitTransaction();
+    realm.close();
   }
 
   /**
@@ -87,6 +88,8 @@ public class ChildNotificationModel {
       createOrUpdate(childNotificationEntity);
     }
     realm.commitTransaction();
+    realmReadOnly.close();
+    realm.close();
   }
 
   /**
@@ -100,6 +103,7 @@ public class ChildNotificationModel {
       record.deleteFromRealm();
     }
     realm.copyToRealm(childNotification);
+    realm.close();
   }
 
 }
