@@ -2,8 +2,10 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 
 public class RealmQuery<E extends RealmObject> {
@@ -14,18 +16,64 @@ public class RealmQuery<E extends RealmObject> {
 
     private final RealmStore store;
     private final Class<E> clazz;
-    private final List<Field> fields = new ArrayList<>();
-    private final List<Condition> conditions = new ArrayList<>();
+    // Each open group is a list of alternatives joined by or(); all row conditions of an alternative must match.
+    private final Deque<List<List<Condition>>> groups = new ArrayDeque<>();
 
     RealmQuery(RealmStore store, Class<E> clazz) {
         this.store = store;
         this.clazz = clazz;
+        beginGroup();
     }
 
-    private RealmQuery<E> add(String fieldName, Condition condition) {
-        fields.add(RealmStore.field(clazz, fieldName));
-        conditions.add(condition);
+    private RealmQuery<E> add(String fieldName, final Condition condition) {
+        final Field field = RealmStore.field(clazz, fieldName);
+        return addRowCondition(new Condition() {
+            @Override
+            public boolean matches(Object row) {
+                return condition.matches(RealmStore.get(row, field));
+            }
+        });
+    }
+
+    private RealmQuery<E> addRowCondition(Condition condition) {
+        List<List<Condition>> group = groups.peek();
+        group.get(group.size() - 1).add(condition);
         return this;
+    }
+
+    private static boolean matchesAny(List<List<Condition>> alternatives, Object row) {
+        for (List<Condition> alternative : alternatives) {
+            boolean match = true;
+            for (int i = 0; i < alternative.size() && match; i++) {
+                match = alternative.get(i).matches(row);
+            }
+            if (match) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public RealmQuery<E> or() {
+        groups.peek().add(new ArrayList<Condition>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        List<List<Condition>> group = new ArrayList<>();
+        group.add(new ArrayList<Condition>());
+        groups.push(group);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        final List<List<Condition>> group = groups.pop();
+        return addRowCondition(new Condition() {
+            @Override
+            public boolean matches(Object row) {
+                return matchesAny(group, row);
+            }
+        });
     }
 
     private RealmQuery<E> equal(String fieldName, final Object value) {
@@ -88,6 +136,10 @@ public class RealmQuery<E extends RealmObject> {
         });
     }
 
+    public RealmQuery<E> lessThan(String fieldName, int value) {
+        return compared(fieldName, value, -1, -1);
+    }
+
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, int value) {
         return compared(fieldName, value, -1, 0);
     }
@@ -112,11 +164,7 @@ public class RealmQuery<E extends RealmObject> {
     private List<E> matching(boolean firstOnly) {
         List<E> result = new ArrayList<>();
         for (E row : store.rows(clazz)) {
-            boolean match = true;
-            for (int i = 0; i < conditions.size() && match; i++) {
-                match = conditions.get(i).matches(RealmStore.get(row, fields.get(i)));
-            }
-            if (match) {
+            if (matchesAny(groups.getLast(), row)) {
                 result.add(row);
                 if (firstOnly) {
                     break;

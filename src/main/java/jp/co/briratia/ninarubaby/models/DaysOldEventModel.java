@@ -36,10 +36,14 @@ public class DaysOldEventModel {
                     .sort(new String[]{"yearsOld", "daysOld"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING})
                     .first();
         } else {
-            // Each bound applies on its own. first() needs at least one matching row.
+            // Earlier years match in full; the current year matches up to daysOld. first() needs at least one matching row.
             return realm.where(DaysOldEventEntity.class)
-                    .lessThanOrEqualTo("yearsOld", yearsOld)
+                    .lessThan("yearsOld", yearsOld)
+                    .or()
+                    .beginGroup()
+                    .equalTo("yearsOld", yearsOld)
                     .lessThanOrEqualTo("daysOld", daysOld)
+                    .endGroup()
                     .findAll()
                     .sort(new String[]{"yearsOld", "daysOld"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING})
                     .first();
