@@ -13,10 +13,15 @@ public class ReadArticleModel {
      * Never returns null. It is true once a row keyed by this article id exists.
      */
     public static Boolean isRead(ArticleEntity articleEntity) {
-        ReadArticleEntity readArticleEntity = Realm.getDefaultInstance().where(ReadArticleEntity.class)
-                .equalTo("articleId", articleEntity.getId())
-                .findFirst();
-        return (readArticleEntity != null);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            ReadArticleEntity readArticleEntity = realm.where(ReadArticleEntity.class)
+                    .equalTo("articleId", articleEntity.getId())
+                    .findFirst();
+            return (readArticleEntity != null);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -28,8 +33,15 @@ public class ReadArticleModel {
             return;
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.createObject(ReadArticleEntity.class, articleEntity.getId());
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.createObject(ReadArticleEntity.class, articleEntity.getId());
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
