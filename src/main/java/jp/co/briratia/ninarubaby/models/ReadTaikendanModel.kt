@@ -14,9 +14,9 @@ class ReadTaikendanModel {
         fun isRead(taikendanId: String): Boolean {
             return Realm
                     .getDefaultInstance()
-                    .where(ReadTaikendanEntity::class.java)
+                    .use { it.where(ReadTaikendanEntity::class.java)
                     .equalTo("taikendanId", taikendanId)
-                    .count() > 0
+                    .count() > 0 }
         }
 
         fun setRead(taikendanId: String): Unit {
@@ -29,9 +29,9 @@ class ReadTaikendanModel {
 
             Realm
                     .getDefaultInstance()
-                    .executeTransaction { realm ->
+                    .use { it.executeTransaction { realm ->
                         realm.createObject(ReadTaikendanEntity::class.java, taikendanId)
-                    }
+                    } }
 
         }
 
