@@ -14,10 +14,15 @@ public class ReadTimelineArticleModel {
      * returns null.
      */
     public static Boolean isRead(ArticleEntity articleEntity) {
-        ReadTimelineArticleEntity readTimelineArticleEntity = Realm.getDefaultInstance().where(ReadTimelineArticleEntity.class)
-                .equalTo("articleId", articleEntity.getId())
-                .findFirst();
-        return (readTimelineArticleEntity != null);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            ReadTimelineArticleEntity readTimelineArticleEntity = realm.where(ReadTimelineArticleEntity.class)
+                    .equalTo("articleId", articleEntity.getId())
+                    .findFirst();
+            return (readTimelineArticleEntity != null);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -29,8 +34,15 @@ public class ReadTimelineArticleModel {
             return;
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.createObject(ReadTimelineArticleEntity.class, articleEntity.getId());
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.createObject(ReadTimelineArticleEntity.class, articleEntity.getId());
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
