@@ -3,6 +3,7 @@ package jp.co.briratia.ninarubaby.models
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.google.gson.JsonObject
 
@@ -28,6 +29,8 @@ class Repository {
         // would throw UninitializedPropertyAccessException.
         DaggerAppComponent.create().inject(this)
     }
+
+    private var loginObserver: Observer<Event<Boolean>>? = null
 
     private val _canLogin = MutableLiveData<Event<Boolean>>()
     val canLogin : LiveData<Event<Boolean>>
@@ -57,11 +60,12 @@ class Repository {
         // A result set before this observer is attached is still forwarded, because LiveData
         // replays its latest value to a new active observer. The observer is removed when lo is
         // destroyed.
+        loginObserver?.let { firebase.canLogin.removeObserver(it) }
         firebase.canLogin.observe(
                 lo,
-                { success ->
+                Observer<Event<Boolean>> { success ->
                     _canLogin.value = success
-                }
+                }.also { loginObserver = it }
         )
     }
 
