@@ -60,14 +60,17 @@ public class UserAreaModel {
 
     private static int getMaxId() {
         Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<UserAreaEntity> user_areas = realm.where(UserAreaEntity.class).findAll().sort("id", Sort.DESCENDING);
 
-        RealmResults<UserAreaEntity> user_areas = realm.where(UserAreaEntity.class).findAll().sort("id", Sort.DESCENDING);
+            if (user_areas.size() > 0) {
+                return user_areas.first().getId();
+            }
 
-        if (user_areas.size() > 0) {
-            return user_areas.first().getId();
+            return 0;
+        } finally {
+            realm.close();
         }
-
-        return 0;
     }
 
     public static List<UserAreaEntity> findAll() {
@@ -88,6 +91,7 @@ public class UserAreaModel {
             user_area.setCity(user_areas.get(i).getCity());
             user_area_list.add(user_area);
         }
+        realm.close();
 
         return user_area_list;
     }
@@ -95,8 +99,15 @@ public class UserAreaModel {
     public static void deleteAll() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmResults<UserAreaEntity> result = realm.where(UserAreaEntity.class).findAll();
-        result.deleteAllFromRealm();
-        realm.commitTransaction();
+        try {
+            RealmResults<UserAreaEntity> result = realm.where(UserAreaEntity.class).findAll();
+            result.deleteAllFromRealm();
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
