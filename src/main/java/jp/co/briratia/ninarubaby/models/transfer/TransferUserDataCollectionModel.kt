@@ -24,8 +24,8 @@ class TransferUserDataCollectionModel {
 
     /**
      * One object is shared by every collect call. addProperty replaces a key that is set again,
-     * but keys not set again stay from earlier calls, e.g. birthday3 remains after a later run
-     * with two children.
+     * but keys not set again stay from earlier calls. Birthday keys are cleared before children
+     * are set.
      */
     private val json = JsonObject()
 
@@ -121,6 +121,7 @@ class TransferUserDataCollectionModel {
      * 子供一覧を設定
      */
     private fun setAllChildren() {
+        json.entrySet().map { it.key }.filter { it.startsWith("birthday") }.forEach { json.remove(it) }
         val children = ChildModel.all() ?: return
 
         val childrenJson = JsonArray()
