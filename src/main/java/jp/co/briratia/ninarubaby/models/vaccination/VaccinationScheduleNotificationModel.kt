@@ -13,9 +13,9 @@ import jp.co.briratia.ninarubaby.entities.vaccination.VaccinationScheduleNotific
 import jp.co.briratia.ninarubaby.utils.NinarubabyDateUtils
 
 /**
- * Rebuilds the stored vaccination reminders for the given children. The date lists are never
- * cleared, so a date already used in a category by an earlier child, or an earlier refresh on this
- * instance, is skipped.
+ * Rebuilds the stored vaccination reminders for the given children. The date lists are cleared at
+ * the start of each refresh, so within a refresh a date already used in a category by an earlier
+ * child is skipped.
  */
 class VaccinationScheduleNotificationModel(private val context: Context) {
     private var filteredNumberOfVaccinationData: ArrayList<NumberOfVaccinationMasterEntity> = ArrayList()
@@ -52,6 +52,10 @@ class VaccinationScheduleNotificationModel(private val context: Context) {
      */
     fun refreshNotifications(children: List<ChildEntity>) {
         deleteIfExist()
+        monthNotificationDateList.clear()
+        unscheduledVaccineNotificationDateList.clear()
+        theDayBeforeNotificationDateList.clear()
+        notEnteredStatusNotificationList.clear()
         createNotifications(children)
     }
 
@@ -86,6 +90,7 @@ class VaccinationScheduleNotificationModel(private val context: Context) {
         realm.beginTransaction()
         localData.deleteAllFromRealm()
         realm.commitTransaction()
+        realm.close()
     }
 
     /**
@@ -194,5 +199,6 @@ class VaccinationScheduleNotificationModel(private val context: Context) {
         localData.alarmAt = stringDate
         realm.copyToRealm(localData)
         realm.commitTransaction()
+        realm.close()
     }
 }
