@@ -24,6 +24,7 @@ class VaccinationStatusModel {
     newVaccinationStatus.numberOfVaccination = entity.numberOfVaccination
     newVaccinationStatus.isVaccinated = entity.isVaccinated
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
@@ -49,6 +50,7 @@ class VaccinationStatusModel {
     }
 
     realm.commitTransaction()
+    realm.close()
   }
 
   fun deleteAll() {
@@ -57,6 +59,7 @@ class VaccinationStatusModel {
     realm.beginTransaction()
     realm.where(VaccinationStatusEntity::class.java).findAll().deleteAllFromRealm()
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
@@ -76,6 +79,7 @@ class VaccinationStatusModel {
     realm.executeTransaction {
       vaccinationStatusList.deleteAllFromRealm()
     }
+    realm.close()
   }
 
   /**
@@ -186,6 +190,7 @@ class VaccinationStatusModel {
 
     vaccinationStatus.isVaccinated = true
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
@@ -214,6 +219,7 @@ class VaccinationStatusModel {
       }
     }
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
@@ -237,6 +243,7 @@ class VaccinationStatusModel {
     ) ?: this.createVaccinationStatus(childId, vaccineDetailId, numberOfVaccination)
     vaccinationStatus.vaccinationDate = vaccinationDate
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
@@ -263,6 +270,7 @@ class VaccinationStatusModel {
       }
     }
     realm.commitTransaction()
+    realm.close()
   }
 
   /**
