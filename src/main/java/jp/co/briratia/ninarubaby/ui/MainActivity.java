@@ -616,6 +616,7 @@ public class MainActivity extends NinarubabyBaseActivity
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
 
@@ -695,6 +696,9 @@ public class MainActivity extends NinarubabyBaseActivity
                                 crashlytics.recordException(e);
                             } catch (NullPointerException e) {
                                 crashlytics.log(String.format("お知らせjsonのパースでnullエラー：%s", e.getMessage()));
+                                crashlytics.recordException(e);
+                            } catch (NumberFormatException e) {
+                                crashlytics.log(String.format("お知らせJson取得エラー：%s", e.getMessage()));
                                 crashlytics.recordException(e);
                             }
                         }
