@@ -14,7 +14,9 @@ class FavoriteArticlesActivity: NinarubabyBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_favorite_articles)
 
-        setFragment()
+        if (savedInstanceState == null) {
+            setFragment()
+        }
 
         // Fires on each onCreate, including when the activity is recreated.
         FAEventName.FAVORITE_SCREENVIEW.sendEvent(this)
