@@ -6,6 +6,8 @@ import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import jp.co.briratia.ninarubaby.AppDriver;
 import jp.co.briratia.ninarubaby.R;
 import jp.co.briratia.ninarubaby.models.UserModel;
+import jp.co.briratia.ninarubaby.ui.MainActivity;
 import jp.co.briratia.ninarubaby.ui.home.MainFragment;
 import jp.co.briratia.ninarubaby.ui.home.guide.TaikendanGuideDialogFragment;
 import jp.co.briratia.ninarubaby.ui.home.weather.WeatherInfoWebViewActivity;
@@ -74,6 +77,21 @@ public class GuidePopupsTest {
             if (fragment instanceof TaikendanGuideDialogFragment) stories++;
         }
         assertEquals(1, stories);
+    }
+
+    /** A rotation while the vaccination guide shows brings the guide back. */
+    @Test
+    public void vaccinationGuideSurvivesRotation() {
+        AppDriver.startServers();
+        AppDriver.startWithChild("はなこ", 40);
+        Activity main = launchAt(6);
+        assertNotNull(guide(main, "startVaccinationGuideDialogFragment"));
+        main.recreate();
+        AppDriver.idle();
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed instanceof MainActivity) main = resumed;
+        }
+        assertNotNull(guide(main, "startVaccinationGuideDialogFragment"));
     }
 
     /** The app's process started for the {@code count}th time, then the launcher tapped. */

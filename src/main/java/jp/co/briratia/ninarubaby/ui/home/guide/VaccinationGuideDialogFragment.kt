@@ -20,7 +20,7 @@ import jp.co.briratia.ninarubaby.enums.FAEventName
  * binding.listener.
  */
 class VaccinationGuideDialogFragment(
-    private val listener: OnFragmentInteractionListener?
+    private val listener: OnFragmentInteractionListener? = null
 ) : DialogFragment() {
 
     interface OnFragmentInteractionListener {
