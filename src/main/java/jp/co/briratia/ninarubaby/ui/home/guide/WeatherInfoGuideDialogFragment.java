@@ -44,7 +44,7 @@ public class WeatherInfoGuideDialogFragment extends DialogFragment {
         // Window features must be requested before setContentView, so this has to stay first.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.fragment_weather_info_guide);
         // A transparent background shows only the layout's own artwork, without the default dialog
         // frame.
