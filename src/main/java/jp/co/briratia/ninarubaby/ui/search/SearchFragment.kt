@@ -75,7 +75,7 @@ class SearchFragment : Fragment(), DfpFloatingBannerViewEventListener {
         Log.d(TAG, "onCreateView")
         // Detach the previously created view from its old parent
         mView?.apply {
-            (parent as ViewGroup).removeView(mView)
+            (parent as? ViewGroup)?.removeView(this)
         }
         try {
             mView = inflater.inflate(R.layout.fragment_search, container, false)
