@@ -3,6 +3,7 @@ package jp.co.briratia.ninarubaby.tabs;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -31,6 +34,7 @@ import jp.co.briratia.ninarubaby.entities.vaccination.VaccinationScheduleNotific
 import jp.co.briratia.ninarubaby.models.ChildModel;
 import jp.co.briratia.ninarubaby.models.UserModel;
 import jp.co.briratia.ninarubaby.ui.home.MainFragment;
+import jp.co.briratia.ninarubaby.ui.setting.SettingChildInfoActivity;
 import jp.co.briratia.ninarubaby.ui.setting.SettingFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +123,28 @@ public class ChildrenTest {
             if (reminder.getTitle().equals("今月の予防接種は？")) alarms.add(reminder.getAlarmAt());
         }
         assertTrue(alarms.toString(), alarms.contains(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(twoMonths.getTime())));
+    }
+
+    /** The birthday picker stays open through a rotation of the form, still on the child's birthday. */
+    @Test
+    public void birthdayPickerSurvivesRotation() {
+        Activity list = openChildList();
+        rows(list).getAdapter().getView(0, null, rows(list)).findViewById(R.id.child_edit_button).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        ActivityController<SettingChildInfoActivity> form = Robolectric.buildActivity(SettingChildInfoActivity.class, edit).setup();
+        form.get().findViewById(R.id.calendar_button).performClick();
+        AppDriver.idle();
+        form.recreate();
+        AppDriver.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertEquals(daysAgo(200).get(Calendar.DAY_OF_YEAR), dayOfYear(picker));
+    }
+
+    private static int dayOfYear(DatePickerDialog picker) {
+        Calendar day = Calendar.getInstance();
+        day.set(picker.getDatePicker().getYear(), picker.getDatePicker().getMonth(), picker.getDatePicker().getDayOfMonth());
+        return day.get(Calendar.DAY_OF_YEAR);
     }
 
     private Activity openChildList() {

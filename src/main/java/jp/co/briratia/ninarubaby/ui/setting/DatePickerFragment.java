@@ -21,6 +21,7 @@ import java.util.GregorianCalendar;
 public class DatePickerFragment extends DialogFragment {
 
     private static final String TAG = DatePickerFragment.class.getCanonicalName();
+    private static final String ARG_BIRTHDAY = "birthday";
 
     private Date mBirthday;
     private OnDatePickerListener mListener;
@@ -36,6 +37,9 @@ public class DatePickerFragment extends DialogFragment {
     public static DatePickerFragment newInstance(Date birthday) {
         DatePickerFragment datePicker = new DatePickerFragment();
         datePicker.mBirthday = birthday;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BIRTHDAY, birthday);
+        datePicker.setArguments(args);
         return datePicker;
     }
 
@@ -47,6 +51,9 @@ public class DatePickerFragment extends DialogFragment {
         DatePickerFragment datePicker = new DatePickerFragment();
         datePicker.setTargetFragment(target, 0);
         datePicker.mBirthday = birthday;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BIRTHDAY, birthday);
+        datePicker.setArguments(args);
         return datePicker;
     }
 
@@ -62,6 +69,9 @@ public class DatePickerFragment extends DialogFragment {
             dialogContext = getActivity();
         }
 
+        if (getArguments() != null) {
+            mBirthday = (Date) getArguments().getSerializable(ARG_BIRTHDAY);
+        }
         Calendar calendar = Calendar.getInstance();
         // mBirthday must be non-null, because Calendar.setTime reads the Date.
         calendar.setTime(mBirthday);
