@@ -129,15 +129,15 @@ class SettingFragment : Fragment() {
      * SettingItem.
      */
     fun setMenuList(user: User?, settingItemTitles: MutableList<String>) {
+        if (activity == null || view == null) {
+            return
+        }
+
         // ユーザーが取得できた場合は先頭の項目を上書き
         if (user != null) {
             // 現状は0番目
             val index = 0
             settingItemTitles[index] = getString(R.string.transfer_account_info)
-        }
-
-        if (requireActivity() == null) {
-            return
         }
 
         val settingsAdapter =
