@@ -97,6 +97,7 @@ class TaikendanListFragment : Fragment() {
     private var canResetFragment = true
     private var isFragmentForeground = true
     private var currentPostIdsString: String = ""
+    private var pendingVisibleHint = false
     lateinit var recyclerView: RecyclerView
     lateinit var loadingLayerView: View
 
@@ -117,6 +118,10 @@ class TaikendanListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView(view)
+        if (pendingVisibleHint) {
+            pendingVisibleHint = false
+            setUserVisibleHint(true)
+        }
     }
 
     override fun onPause() {
@@ -141,6 +146,10 @@ class TaikendanListFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // Ignored while paused, because onPause clears canResetFragment until onResume sets it
         // again.
+        if (view == null) {
+            pendingVisibleHint = isVisibleToUser
+            return
+        }
         if (!isVisibleToUser || !canResetFragment) return
 
         if (needReloadTaikendan()) {
