@@ -70,6 +70,7 @@ class TaikendanRecommendedListFragment : Fragment() {
     }
 
     lateinit var recyclerView: RecyclerView
+    private val listItems = mutableListOf<TaikendanRecommendedList>()
     private lateinit var currentChild: ChildEntity
     private var postDetailId: String = ""
 
@@ -89,13 +90,19 @@ class TaikendanRecommendedListFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         getExtraData()
-        // The list lives in a process-wide object that the adapter holds by reference, so it is
+        // The list is owned by this fragment and shared with the adapter by reference, so it is
         // cleared in place rather than replaced. Without this, a recreated fragment would append a
         // second set of rows.
+        TaikendanRecommendedListState.items = listItems
         TaikendanRecommendedListState.resetListState()
         // getExtraData must run first: setupRecommendedList excludes the open post by comparing
         // against postDetailId.
         fetch()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TaikendanRecommendedListState.items = listItems
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -141,7 +148,7 @@ class TaikendanRecommendedListFragment : Fragment() {
             isNestedScrollingEnabled = false
         }
 
-        val adapter = TaikendanRecommendedListAdapter(TaikendanRecommendedListState.items)
+        val adapter = TaikendanRecommendedListAdapter(listItems)
         setRecyclerViewListener(adapter)
         recyclerView.adapter = adapter
     }
@@ -246,13 +253,13 @@ class TaikendanRecommendedListFragment : Fragment() {
         val recommendedList = setupRecommendedList(postList)
         // Posts go in before the ad requests start, so the DFP callbacks see the posts when
         // computing their positions.
-        TaikendanRecommendedListState.items.addAll(recommendedList)
+        listItems.addAll(recommendedList)
         setupDFP()
         requestGmo()
         // AdMob and Entry stay at the tail. Ads inserted later at fixed indexes land among the
         // posts, before these two rows.
-        TaikendanRecommendedListState.items.add(TaikendanRecommendedListAdMob())
-        TaikendanRecommendedListState.items.add(TaikendanRecommendedListEntry())
+        listItems.add(TaikendanRecommendedListAdMob())
+        listItems.add(TaikendanRecommendedListEntry())
         refreshRecyclerView()
 
         val postIds = recommendedList.map { it.post.id }.joinToString(",")
@@ -335,14 +342,14 @@ class TaikendanRecommendedListFragment : Fragment() {
     internal fun onDfpLoaded(unitId: Int, ad: NativeCustomTemplateAd) {
         // AdMob and Entry are excluded, so an ad is placed only when enough post or ad rows exist
         // ahead of its index.
-        val posLastIndex = TaikendanRecommendedListState.items.filter {
+        val posLastIndex = listItems.filter {
             it.viewType != TaikendanRecommendedListViewType.ENTRY
                     && it.viewType != TaikendanRecommendedListViewType.ADMOB  // AdMob と Entry を除外してDFPを積むための対応
         }.lastIndex
         when (unitId) {
             R.string.dfp_ad_unit_id_taikendan_detail_infeed2 -> {
                 if (DFP_INFEED2_POSITION <= posLastIndex) {
-                    TaikendanRecommendedListState.items.add(DFP_INFEED2_POSITION, TaikendanRecommendedListDfp(ad))
+                    listItems.add(DFP_INFEED2_POSITION, TaikendanRecommendedListDfp(ad))
                     refreshRecyclerView()
                     // An impression is recorded only when the ad was actually inserted.
                     ad.recordImpression()
@@ -354,7 +361,7 @@ class TaikendanRecommendedListFragment : Fragment() {
                 // getDfpPositionForInfeed5.
                 if (DFP_INFEED5_POSITION <= posLastIndex) {
                     val index = getDfpPositionForInfeed5()
-                    TaikendanRecommendedListState.items.add(index, TaikendanRecommendedListDfp(ad))
+                    listItems.add(index, TaikendanRecommendedListDfp(ad))
                     refreshRecyclerView()
                     ad.recordImpression()
                 }
@@ -369,7 +376,7 @@ class TaikendanRecommendedListFragment : Fragment() {
      */
     private fun getDfpPositionForInfeed5(): Int {
         // infeed2があるかどうかで場所を変える
-        return if (TaikendanRecommendedListState.items[1].viewType == TaikendanRecommendedListViewType.DFP) {
+        return if (listItems[1].viewType == TaikendanRecommendedListViewType.DFP) {
             DFP_INFEED5_POSITION
         } else {
             DFP_INFEED5_POSITION - 1
@@ -384,11 +391,11 @@ class TaikendanRecommendedListFragment : Fragment() {
                         // The insert index is min(size, 7). With 20 rows it goes at index 7, the
                         // eighth row. With 5 rows it is appended after everything, including
                         // Entry.
-                        val insertPosition = TaikendanRecommendedListState.items.size.let {
+                        val insertPosition = listItems.size.let {
                             if (it >= MAX_RECOMMENDED_NUM_PER_LIST) { MAX_RECOMMENDED_NUM_PER_LIST } else { it }
                         }
                         val response = list[0]
-                        TaikendanRecommendedListState.items.add(insertPosition, TaikendanRecommendedListGmo(response))
+                        listItems.add(insertPosition, TaikendanRecommendedListGmo(response))
                         refreshRecyclerView()
                     }
 
