@@ -89,6 +89,7 @@ class ToolFragment : Fragment() {
         // The result arrives in a callback. A verified user gets the banner hidden. Otherwise it
         // is shown, and only then does it get a registration click listener.
         ESFirebaseAuth.getInstance(ContextManager.getInstance().context).getUserIfVerified { firebaseUser ->
+            if (view == null) return@getUserIfVerified
             if (firebaseUser != null) {
                 requireView().findViewById<ImageView>(R.id.too_view_footer_banner).visibility = View.GONE
             } else {
