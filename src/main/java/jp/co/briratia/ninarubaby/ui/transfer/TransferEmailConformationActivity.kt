@@ -75,10 +75,11 @@ class TransferEmailConformationActivity : AppCompatActivity() {
     }
 
     /**
-     * Back neither calls super nor finishes, so this screen stays beneath the new MainActivity.
+     * Back finishes this screen after opening MainActivity.
      */
     override fun onBackPressed() {
         goBackToMainActivity()
+        finish()
     }
 
     /**
