@@ -4,6 +4,8 @@ package io.realm;
 import java.util.Date;
 
 public abstract class DynamicRealmObject {
+    public abstract <E> E get(String fieldName);
+
     public abstract void setString(String fieldName, String value);
 
     public abstract Date getDate(String fieldName);

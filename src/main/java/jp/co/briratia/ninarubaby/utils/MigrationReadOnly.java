@@ -3,6 +3,8 @@ package jp.co.briratia.ninarubaby.utils;
 import android.util.Log;
 
 import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmMigration;
 import io.realm.RealmSchema;
 
@@ -38,6 +40,13 @@ public class MigrationReadOnly implements RealmMigration {
             // Change id to String and add domain
             schema.get("ArticleEntity")
                     .addField("id_tmp", String.class)
+                    .transform(new RealmObjectSchema.Function() {
+                        @Override
+                        public void apply(DynamicRealmObject obj) {
+                            Object oldId = obj.get("id");
+                            obj.setString("id_tmp", String.valueOf(oldId));
+                        }
+                    })
                     .removePrimaryKey()
                     .removeField("id")
                     .renameField("id_tmp", "id")
