@@ -33,7 +33,7 @@ public class NinarubabyUtil {
      * Accepts any doubleclick.net URL that carries a 192abc.com address later in the string, for
      * example as a redirect parameter.
      */
-    private static final String REGEX_DOUBLE_CLICK_HACK_URL = "^https?://.*?doubleclick\\.net/.*?https?://192abc\\.com.*$";
+    private static final String REGEX_DOUBLE_CLICK_HACK_URL = "^https?://([^/?#]*\\.)?doubleclick\\.net/.*?https?://192abc\\.com.*$";
     private static final String REGEX_NINARUBABYBOOKMARK = "^ninarubabybookmark://.*";
 
     /**
@@ -169,10 +169,13 @@ public class NinarubabyUtil {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
         String line = null;
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return sb.toString();
     }
 
