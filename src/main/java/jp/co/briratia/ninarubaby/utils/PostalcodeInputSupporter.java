@@ -40,7 +40,7 @@ public class PostalcodeInputSupporter {
         try {
             // Only the first match is read.
             List<Address> list = g.getFromLocationName((postalCode), 1);
-            if (!list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 String prefecturesName = list.get(0).getAdminArea();
                 String cityName = list.get(0).getLocality();
 
