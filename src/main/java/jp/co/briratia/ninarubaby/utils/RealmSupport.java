@@ -11,6 +11,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.annotations.RealmModule;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -241,6 +242,8 @@ public class RealmSupport {
         } catch (JSONException e) {
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
+        } finally {
+            readonlyRealm.close();
         }
     }
 
@@ -288,6 +291,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -296,6 +300,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                 realm.where(ArticleEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importMonthsOldEventEntity(JSONArray jsonArray) {
@@ -324,6 +329,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -332,6 +338,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(MonthsOldEventEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importDateEventEntity(JSONArray jsonArray) {
@@ -361,6 +368,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -369,6 +377,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(DateEventEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importDaysOldEventEntity(JSONArray jsonArray) {
@@ -395,6 +404,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -403,6 +413,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(DaysOldEventEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importMonthsOldNotificationEntity(JSONArray jsonArray) {
@@ -426,6 +437,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -434,6 +446,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(MonthsOldNotificationEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importDaysOldNotificationEntity(JSONArray jsonArray) {
@@ -458,6 +471,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -466,6 +480,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(DaysOldNotificationEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importCategoryEntity(JSONArray jsonArray) {
@@ -487,6 +502,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -495,6 +511,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(CategoryEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importCategoryRelationEntity(JSONArray jsonArray) {
@@ -547,9 +564,11 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
+        realm.close();
     }
 
     private static void importSuggestSearchWordEntity(JSONArray jsonArray) {
@@ -572,6 +591,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -580,6 +600,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(SuggestSearchWordEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     private static void importTimelineEntity(JSONArray jsonArray) {
@@ -608,6 +629,7 @@ public class RealmSupport {
             // Transaction（commit）する。
             realm.commitTransaction();
         } catch (JSONException e) {
+            realm.cancelTransaction();
             DebugAssert.assertionError(e.getMessage());
             e.printStackTrace();
         }
@@ -616,6 +638,7 @@ public class RealmSupport {
         DebugAssert.assertTrue(jsonArray.length() ==
                         realm.where(TimelineEntity.class).count(),
                 "件数不一致");
+        realm.close();
     }
 
     /**
@@ -638,6 +661,7 @@ public class RealmSupport {
                 articles.add(articleEntity);
             }
         }
+        realm.close();
         return articles;
     }
 
@@ -668,10 +692,11 @@ public class RealmSupport {
      * closed here, so callers pass a fresh stream.
      */
     private static void copyBundledRealmFile(InputStream inputStream, String outFileName, Context context) {
+        FileOutputStream outputStream = null;
         try {
             File file = new File(context.getFilesDir(), outFileName);
 
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             byte[] buf = new byte[1024];
             int bytesRead;
             // read returns -1 at end of stream, which ends the loop.
@@ -682,6 +707,20 @@ public class RealmSupport {
             inputStream.close();
         } catch (IOException e) {
             DebugAssert.assertionError(e.getMessage());
+            e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
