@@ -89,7 +89,7 @@ class SettingChildListAdapter(
         // is more than one child.
         if (count > 1) {
             val selected = UserModel.isCurrentChild(child.id)
-            if (selected) { viewHolder.nickname.typeface = Typeface.DEFAULT_BOLD }
+            viewHolder.nickname.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
         // With zero or one child, the status icon is hidden. The nickname then takes a 22dp left
         // margin and keeps its other margins.
