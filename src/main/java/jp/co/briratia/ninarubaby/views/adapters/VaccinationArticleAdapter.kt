@@ -100,6 +100,9 @@ class VaccinationArticleAdapter(
         }
 
         private fun setIcon(article: ArticleItemObject) {
+            targetView.articleNewIcon.visibility = View.INVISIBLE
+            targetView.articlePrIcon.visibility = View.INVISIBLE
+            targetView.articleSpIcon.visibility = View.INVISIBLE
             when (article.iconType) {
                 IconTypeEnum.NEW -> targetView.articleNewIcon.visibility =
                     View.VISIBLE
