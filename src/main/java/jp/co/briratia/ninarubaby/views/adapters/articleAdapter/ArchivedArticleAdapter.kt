@@ -139,7 +139,7 @@ class ArchivedArticleAdapter(private val context: Context) : BaseArticleAdapter(
     }
 
     private fun populateNativeAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
-        (adView.headlineView as TextView).text = nativeAd.body
+        (adView.headlineView as TextView).text = nativeAd.headline
 
         val icon: NativeAd.Image? = nativeAd.icon
         val mainImg: Drawable? = nativeAd.mediaContent.mainImage
