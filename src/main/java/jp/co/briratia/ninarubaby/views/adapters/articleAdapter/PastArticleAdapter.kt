@@ -212,7 +212,7 @@ class PastArticleAdapter(private val context: Context) :
      * @param adView the view to be populated
      */
     private fun populateNativeAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
-        (adView.headlineView as TextView).text = nativeAd.body
+        (adView.headlineView as TextView).text = nativeAd.headline
 
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
