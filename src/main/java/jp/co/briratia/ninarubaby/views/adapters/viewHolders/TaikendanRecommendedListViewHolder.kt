@@ -56,6 +56,11 @@ class TaikendanRecommendedListViewHolder(
      */
     private val cardParams: ViewGroup.MarginLayoutParams = taikendanListMediumCardView.layoutParams as ViewGroup.MarginLayoutParams
     private val borderParams: ViewGroup.MarginLayoutParams = taikendanArticleBorder.layoutParams as ViewGroup.MarginLayoutParams
+    private val defaultCardTopMargin: Int = cardParams.topMargin
+    private val defaultCardBottomMargin: Int = cardParams.bottomMargin
+    private val defaultBorderBottomMargin: Int = borderParams.bottomMargin
+    private val defaultNegativeMarginTopVisibility: Int = negativeMarginTop.visibility
+    private val defaultNegativeMarginBottomVisibility: Int = negativeMarginBottom.visibility
 
     init {
         itemView.setOnClickListener {
@@ -123,6 +128,7 @@ class TaikendanRecommendedListViewHolder(
         // The first matching branch wins. With postLastIndex 5, position 0 gets rounded corners
         // and a border, position 4 only the border margin, position 5 rounded corners and no
         // border, and positions 1 to 3 are square.
+        resetRadiusParams()
         when (position) {
             0 -> {
                 setRadius()
@@ -146,6 +152,20 @@ class TaikendanRecommendedListViewHolder(
     private fun resetRadiusParams() {
         taikendanListMediumCardView.radius = 0F
         taikendanArticleBorder.visibility = View.VISIBLE
+        negativeMarginTop.visibility = defaultNegativeMarginTopVisibility
+        negativeMarginBottom.visibility = defaultNegativeMarginBottomVisibility
+        cardParams.setMargins(
+            cardParams.leftMargin,
+            defaultCardTopMargin,
+            cardParams.rightMargin,
+            defaultCardBottomMargin
+        )
+        borderParams.setMargins(
+            borderParams.leftMargin,
+            borderParams.topMargin,
+            borderParams.rightMargin,
+            defaultBorderBottomMargin
+        )
     }
 
     /**
