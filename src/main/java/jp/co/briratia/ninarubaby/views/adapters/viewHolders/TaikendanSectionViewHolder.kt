@@ -13,11 +13,12 @@ class TaikendanSectionViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     private val taikendanSectionHeader: TextView = view.findViewById(R.id.taikendanListSectionHeader)
     private val taikendanSectionCardView: CardView = view.findViewById(R.id.taikendanListSectionCardView)
+    private val taikendanSectionCardRadius: Float = taikendanSectionCardView.radius
 
     fun onBindSectionViewHolder(monthsOld: Int, position: Int) {
         // Headers at positions 0 and 1 keep the layout's card radius. Headers further down are
         // squared.
-        if (position > 1) taikendanSectionCardView.radius = 0F
+        taikendanSectionCardView.radius = if (position > 1) 0F else taikendanSectionCardRadius
         taikendanSectionHeader.text = NinarubabyUtil.getYearsAndMonthsOldText(monthsOld, true)
     }
 }
