@@ -48,7 +48,7 @@ public class PostalCodeChangeDialogFragment extends DialogFragment implements Te
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.fragment_postalcode_change);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 

@@ -47,7 +47,7 @@ public class PostalCodeInitDialogFragment extends DialogFragment implements Text
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.fragment_postalcode_init);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
