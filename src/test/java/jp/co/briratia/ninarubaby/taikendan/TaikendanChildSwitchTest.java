@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11 jobs 3 and 4: the stories tab follows the child chosen in Settings; its ad rows end in no-fill. */
+/** The stories tab follows the child chosen in Settings; its ad rows end in no-fill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class TaikendanChildSwitchTest {
