@@ -74,7 +74,7 @@ public class ReviewDialogFragment extends DialogFragment {
         // Transparent window so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btnPositive = (Button)dialog.findViewById(R.id.review_positive_button);
+        Button btnPositive = dialog.findViewById(R.id.review_positive_button);
         btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class ReviewDialogFragment extends DialogFragment {
      */
     private void setupDialogResourceStyle(Dialog dialog) {
         // Replaces the positive button's background after the layout has been set.
-        Button btnPositive = (Button)dialog.findViewById(R.id.review_positive_button);
+        Button btnPositive = dialog.findViewById(R.id.review_positive_button);
         btnPositive.setBackgroundResource(R.drawable.review_button_5star);
     }
 }

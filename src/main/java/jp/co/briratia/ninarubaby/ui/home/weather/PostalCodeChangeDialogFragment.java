@@ -205,7 +205,7 @@ public class PostalCodeChangeDialogFragment extends DialogFragment implements Te
     }
 
     private void setFocusOnInput() {
-        EditText input = (EditText) getDialog().findViewById(R.id.postalcode_input);
+        EditText input = getDialog().findViewById(R.id.postalcode_input);
         input.requestFocus();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }

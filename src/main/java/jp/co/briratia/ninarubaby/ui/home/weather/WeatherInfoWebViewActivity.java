@@ -193,7 +193,7 @@ public class WeatherInfoWebViewActivity extends NinarubabyBaseActivity
 
         ActionBar actionBar = getSupportActionBar();
         View customBarView = actionBar.getCustomView();
-        TextView title_view = (TextView)customBarView.findViewById(R.id.action_bar_title);
+        TextView title_view = customBarView.findViewById(R.id.action_bar_title);
 
         title_view.setText(title);
     }
