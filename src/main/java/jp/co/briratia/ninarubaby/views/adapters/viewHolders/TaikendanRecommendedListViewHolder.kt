@@ -141,7 +141,6 @@ class TaikendanRecommendedListViewHolder(
                 removeRadiusForLastIndexPost()
                 taikendanArticleBorder.visibility = View.GONE
             }
-            else -> { resetRadiusParams() }
         }
     }
 
