@@ -101,7 +101,7 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         checkIfValid();
-        if (store.writeLock.isHeldByCurrentThread()) {
+        if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + store.file.getAbsolutePath());
         }
         store.writeLock.lock();
@@ -131,8 +131,8 @@ public class Realm implements Closeable {
         try {
             transaction.execute(this);
         } catch (RuntimeException | Error e) {
-            if (store.writeLock.isHeldByCurrentThread()) {
-                store.cancel();
+            if (isInTransaction()) {
+                cancelTransaction();
             }
             throw e;
         }
