@@ -45,8 +45,12 @@ public class FavoriteArticleModel extends BaseArticleModel {
             return;
         }
         realm.beginTransaction();
-        // path is the primary key, so it must be unique among stored favorites.
-        FavoriteArticleEntity favoriteArticleEntity = realm.createObject(FavoriteArticleEntity.class, path);
+        // path is the primary key: a favorite stored for the same path under another domain is
+        // taken over rather than created twice.
+        FavoriteArticleEntity favoriteArticleEntity = realm.where(FavoriteArticleEntity.class).equalTo("path", path).findFirst();
+        if (favoriteArticleEntity == null) {
+            favoriteArticleEntity = realm.createObject(FavoriteArticleEntity.class, path);
+        }
         favoriteArticleEntity.setDomain(domain);
         favoriteArticleEntity.setTitle(title);
         favoriteArticleEntity.setThumbnailUrl(thumbnailUrl);
