@@ -80,6 +80,11 @@ public class NinarubabyWebViewActivity extends NinarubabyBaseActivity {
         setupWebviewDebug();
         setupWebView();
         getExtraData();
+        // Other apps can open this screen too, so only web pages are loaded, no local files.
+        if (!URLUtil.isNetworkUrl(mUrl)) {
+            finish();
+            return;
+        }
         loadWebView();
 
         if (mWebView.getUrl().contains("baby_announcement")) {

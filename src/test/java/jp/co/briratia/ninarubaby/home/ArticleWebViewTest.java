@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -22,16 +23,33 @@ import jp.co.briratia.ninarubaby.AppDriver;
 import jp.co.briratia.ninarubaby.R;
 import jp.co.briratia.ninarubaby.models.FavoriteArticleModel;
 import jp.co.briratia.ninarubaby.ui.NinarubabyWebViewActivity;
+import jp.co.briratia.ninarubaby.ui.setting.SettingWebViewActivity;
 import jp.co.briratia.ninarubaby.utils.NinarubabyUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The article web view: bookmark add (shown in Favorites) and remove, share, and in-app versus outside links. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleWebViewTest {
+
+    /** Both web views can be opened by other apps: a local file is not loaded, the screen closes. */
+    @Test
+    public void localFileFromAnotherAppIsNotLoaded() {
+        String file = "file:///data/data/jp.co.briratia.ninarubaby/shared_prefs/jp.co.briratia.ninarubaby.xml";
+        Activity article = Robolectric.buildActivity(NinarubabyWebViewActivity.class, new Intent()
+                .putExtra(NinarubabyWebViewActivity.EXTRA_ARTICLE_WEBVIEW_URL, file)).create().get();
+        assertTrue(article.isFinishing());
+        assertNull(shadowOf((WebView) article.findViewById(R.id.ninarubabywebview_webview)).getLastLoadedUrl());
+
+        Activity setting = Robolectric.buildActivity(SettingWebViewActivity.class, new Intent()
+                .putExtra("EXTRA_SETTINGS_WEBVIEW_URL", file)).create().get();
+        assertTrue(setting.isFinishing());
+        assertNull(shadowOf((WebView) setting.findViewById(R.id.activity_setting_web_view)).getLastLoadedUrl());
+    }
 
     @Test
     public void bookmarksSharesAndRoutesLinks() throws Exception {

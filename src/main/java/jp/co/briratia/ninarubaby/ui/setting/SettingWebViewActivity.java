@@ -73,6 +73,16 @@ public class SettingWebViewActivity extends NinarubabyBaseActivity {
             GAEventName.WEATHER_INFO_TO_FAQ_TAP.sendEvent(getApplicationContext());
         }
 
+        // Other apps can open this screen too, so only the settings pages are loaded.
+        boolean isSettingPage = false;
+        for (SettingItem item : SettingItem.values()) {
+            isSettingPage |= item.getUrl().equals(url);
+        }
+        if (!isSettingPage) {
+            finish();
+            return;
+        }
+
         setTitle(title);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.loadUrl(url);
